@@ -1,0 +1,7 @@
+package app.editor.click;
+
+public final class ImageItem {
+    public String path;
+    public String title;
+
+}
