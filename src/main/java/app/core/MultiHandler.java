@@ -22,7 +22,7 @@ import app.client.RequestData;
 
 import app.data.DataBundle;
 
-import app.editor.EffectAdjuster;
+import app.editor.click.AdAnimatorCreator;
 import app.editor.click.ResultClickListener;
 
 import app.effects.Effect;
@@ -338,7 +338,7 @@ public class MultiHandler implements HoverListener, ModeCallback, StyleReader, t
      * A null delegate makes this a no-op. That happens when the Effect constructor meets an effect
      * type it does not map.
      */
-    public final void adjust(int value) {
+    public final void notifyFragment(int value) {
         androidx.fragment.app.f_2 adjuster = (androidx.fragment.app.f_2) delegate;
         if (adjuster != null) {
             adjuster.a(value);
@@ -617,80 +617,80 @@ public class MultiHandler implements HoverListener, ModeCallback, StyleReader, t
     }
 
     /**
-     * Kind 22. Each effect class maps to the EffectAdjuster of the same number. instanceof checks
-     * run in this order, so if one effect class extends another, the first match wins.
+     * Kind 22. Each effect class maps to the AdAnimatorCreator kind of the same number. instanceof
+     * checks run in this order, so if one effect class extends another, the first match wins.
      */
     public MultiHandler(Effect effect) {
         this.kind = 22;
         // Picks the adjuster kind that matches the effect's type.
         androidx.fragment.app.f_2 adjuster;
         if (effect instanceof EffectKind23) {
-            adjuster = new EffectAdjuster(this, 23, 0);
+            adjuster = new AdAnimatorCreator(this, 23, 0);
         } else {
             // Same outcome as the other branches, only assigned and returned early.
             if (effect instanceof EffectKind22) {
-                androidx.fragment.app.f_2 adjuster2 = new EffectAdjuster(this, 22, 0);
+                androidx.fragment.app.f_2 adjuster2 = new AdAnimatorCreator(this, 22, 0);
                 adjuster2.a = effect;
                 this.delegate = adjuster2;
                 return;
             }
             if (effect instanceof EffectKind3) {
-                adjuster = new EffectAdjuster(this, 3, 0);
+                adjuster = new AdAnimatorCreator(this, 3, 0);
             } else if (effect instanceof EffectKind9) {
-                adjuster = new EffectAdjuster(this, 9, 0);
+                adjuster = new AdAnimatorCreator(this, 9, 0);
             } else if (effect instanceof EffectKind0) {
-                adjuster = new EffectAdjuster(this, 0, 0);
+                adjuster = new AdAnimatorCreator(this, 0, 0);
             } else if (effect instanceof EffectKind24) {
-                adjuster = new EffectAdjuster(this, 24, 0);
+                adjuster = new AdAnimatorCreator(this, 24, 0);
             } else if (effect instanceof EffectKind6) {
-                adjuster = new EffectAdjuster(this, 6, 0);
+                adjuster = new AdAnimatorCreator(this, 6, 0);
             } else if (effect instanceof EffectKind8) {
-                adjuster = new EffectAdjuster(this, 8, 0);
+                adjuster = new AdAnimatorCreator(this, 8, 0);
             } else if (effect instanceof EffectKind14) {
-                adjuster = new EffectAdjuster(this, 14, 0);
+                adjuster = new AdAnimatorCreator(this, 14, 0);
             } else if (effect instanceof EffectKind19) {
-                adjuster = new EffectAdjuster(this, 19, 0);
+                adjuster = new AdAnimatorCreator(this, 19, 0);
             } else if (effect instanceof EffectKind18) {
-                adjuster = new EffectAdjuster(this, 18, 0);
+                adjuster = new AdAnimatorCreator(this, 18, 0);
             } else if (effect instanceof EffectKind21) {
-                adjuster = new EffectAdjuster(this, 21, 0);
+                adjuster = new AdAnimatorCreator(this, 21, 0);
             } else if (effect instanceof EffectKind7) {
-                adjuster = new EffectAdjuster(this, 7, 0);
+                adjuster = new AdAnimatorCreator(this, 7, 0);
             } else if (effect instanceof EffectKind13) {
-                adjuster = new EffectAdjuster(this, 13, 0);
+                adjuster = new AdAnimatorCreator(this, 13, 0);
             } else if (effect instanceof EffectKind16) {
-                adjuster = new EffectAdjuster(this, 16, 0);
+                adjuster = new AdAnimatorCreator(this, 16, 0);
             } else if (effect instanceof EffectKind17) {
-                adjuster = new EffectAdjuster(this, 17, 0);
+                adjuster = new AdAnimatorCreator(this, 17, 0);
             } else if (effect instanceof EffectKind20) {
-                adjuster = new EffectAdjuster(this, 20, 0);
+                adjuster = new AdAnimatorCreator(this, 20, 0);
             } else if (effect instanceof EffectKind28) {
-                adjuster = new EffectAdjuster(this, 28, 0);
+                adjuster = new AdAnimatorCreator(this, 28, 0);
             } else if (effect instanceof EffectKind27) {
-                adjuster = new EffectAdjuster(this, 27, 0);
+                adjuster = new AdAnimatorCreator(this, 27, 0);
             } else if (effect instanceof EffectKind10) {
-                adjuster = new EffectAdjuster(this, 10, 0);
+                adjuster = new AdAnimatorCreator(this, 10, 0);
             } else if (effect instanceof EffectKind4) {
-                adjuster = new EffectAdjuster(this, 4, 0);
+                adjuster = new AdAnimatorCreator(this, 4, 0);
             } else if (effect instanceof EffectKind1) {
-                adjuster = new EffectAdjuster(this, 1, 0);
+                adjuster = new AdAnimatorCreator(this, 1, 0);
             } else if (effect instanceof EffectKind11) {
-                adjuster = new EffectAdjuster(this, 11, 0);
+                adjuster = new AdAnimatorCreator(this, 11, 0);
             } else if (effect instanceof EffectKind12) {
-                adjuster = new EffectAdjuster(this, 12, 0);
+                adjuster = new AdAnimatorCreator(this, 12, 0);
             } else if (effect instanceof EffectKind25) {
-                adjuster = new EffectAdjuster(this, 25, 0);
+                adjuster = new AdAnimatorCreator(this, 25, 0);
             } else if (effect instanceof EffectKind26) {
-                adjuster = new EffectAdjuster(this, 26, 0);
+                adjuster = new AdAnimatorCreator(this, 26, 0);
             } else if (effect instanceof EffectKind2) {
-                adjuster = new EffectAdjuster(this, 2, 0);
+                adjuster = new AdAnimatorCreator(this, 2, 0);
             } else {
-                // An unmatched effect leaves delegate null, which adjust tolerates.
+                // An unmatched effect leaves delegate null, which notifyFragment tolerates.
                 if (!(effect instanceof EffectKind15)) {
                     this.delegate = null;
                     return;
                 }
-                adjuster = new EffectAdjuster(this, 15, 0);
+                adjuster = new AdAnimatorCreator(this, 15, 0);
             }
         }
         adjuster.a = effect;

@@ -65,7 +65,7 @@ public final class PanelDragCallback extends AdInitializer {
                 int anchorOffset = (int) (verticalSlidingPanel.anchorPoint * verticalSlidingPanel.slideRange);
                 // The panel state is settled only once the drag helper is idle. The state argument
                 // is not read in this mode.
-                if (verticalSlidingPanel.dragHelper.dragState == 0) {
+                if (verticalSlidingPanel.dragHelper.getViewDragState() == 0) {
                     float slideOffset = verticalSlidingPanel.slideOffset;
                     PanelState panelState = PanelState.EXPANDED;
                     // Each branch returns early when the state is unchanged, so onPanelOpened and

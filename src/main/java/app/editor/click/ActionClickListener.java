@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action)
         {
             case 0:
-                String resultPath = PorterDuffHelper.sharePath;
+                String resultPath = BaseApplication.sharePath;
                 ProgressDialog dialog = new ProgressDialog(activity, R.style.CropLoadingDialog);
                 dialog.setTitle("Please wait");
                 dialog.setMessage(activity.getString(R.string.save_progress));

@@ -11,11 +11,11 @@ import com.google.android.gms.internal.ads.q9;
 import com.google.android.gms.internal.ads.s9;
 import com.google.android.gms.internal.ads.t9;
 
-import adjust.AdjustTarget;
+import app.core.MultiHandler;
 import filters.AmountBiasFilter;
 import filters.AmountFilter;
 import filters.AngleFilter;
-import filters.BaseFilter;
+import gpu.BaseImageFilter;
 import filters.BoostFilter;
 import filters.ChannelMixFilter;
 import filters.CurveFilter;
@@ -69,7 +69,7 @@ public final class AdAnimatorCreator extends androidx.fragment.app.f_2 {
     /**
      * kind is not range-checked here. Use the three-argument form to clamp it.
      */
-    public AdAnimatorCreator(AdjustTarget target, int kind) {
+    public AdAnimatorCreator(MultiHandler target, int kind) {
         super(0);
         this.kind = kind;
         this.b = target;
@@ -79,7 +79,7 @@ public final class AdAnimatorCreator extends androidx.fragment.app.f_2 {
      * The third argument is never read. It only keeps this overload distinct from the two-argument
      * one.
      */
-    public AdAnimatorCreator(AdjustTarget target, int kind, int ignored) {
+    public AdAnimatorCreator(MultiHandler target, int kind, int ignored) {
         // kinds outside 1..28 fall back to 0
         this(target, kind >= 1 && kind <= 28 ? kind : 0);
     }
@@ -182,7 +182,7 @@ public final class AdAnimatorCreator extends androidx.fragment.app.f_2 {
             case 5: {
                 // throw null keeps this case from falling through. If the call returns, a
                 // NullPointerException is raised.
-                ButtonBinder.throwUnsupported((BaseFilter) this.a);
+                ButtonBinder.throwUnsupported((BaseImageFilter) this.a);
                 throw null;
             }
             case 6: {

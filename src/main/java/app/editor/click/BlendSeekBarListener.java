@@ -63,7 +63,7 @@ public final class BlendSeekBarListener implements SeekBar.OnSeekBarChangeListen
        switch (action)
        {
            case 0:
-               if(BlendEditorActivity2.prefs.getInt("tut",9) == 3)
+               if(BlendEditorActivity2.preferences.getInt("tut",9) == 3)
                {
                    BlendEditorActivity2.hintTextTwo.setVisibility(View.GONE);
                    BlendEditorActivity2.hintTextSix.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public final class BlendSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
                    BlendEditorActivity2.panelLayoutOne.setOnTouchListener(new MultiTouchListener(5, this));
 
-                   SharedPreferences.Editor tutorial_editor = BlendEditorActivity2.prefs.edit();
+                   SharedPreferences.Editor tutorial_editor = BlendEditorActivity2.preferences.edit();
                    tutorial_editor.putInt("tut",4);
                    // commit writes synchronously, so the step is stored before the next touch is
                    // handled.
@@ -91,7 +91,7 @@ public final class BlendSeekBarListener implements SeekBar.OnSeekBarChangeListen
                }
                break;
            default:
-               if(BlendEditorActivity2.prefs.getInt("tut",9) == 3)
+               if(BlendEditorActivity2.preferences.getInt("tut",9) == 3)
                {
                    BlendEditorActivity2.hintTextTwo.setVisibility(View.GONE);
                    BlendEditorActivity2.hintTextSix.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public final class BlendSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
                    BlendEditorActivity2.panelLayoutOne.setOnTouchListener(new MultiTouchListener(7, this));
 
-                   SharedPreferences.Editor tutorial_editor = BlendEditorActivity2.prefs.edit();
+                   SharedPreferences.Editor tutorial_editor = BlendEditorActivity2.preferences.edit();
                    tutorial_editor.putInt("tut",4);
                    tutorial_editor.commit();
                }

@@ -85,23 +85,23 @@ public final class DragTouchListener implements View.OnTouchListener {
                // and whose child 1 is an ImageView with an integer-string content description.
                // Otherwise a cast or parse exception is thrown.
                ViewGroup group = (RelativeLayout) view;
-               ImageView overlayView = BlendEditorActivity2.selectedOverlayView = (ImageView) group.getChildAt(1);
+               ImageView overlayView = BlendEditorActivity2.overlayImageView = (ImageView) group.getChildAt(1);
                ImageView baseView = (ImageView) group.getChildAt(0);
-               ProgressBar opacityBar = BlendEditorActivity2.opacityBar;
+               ProgressBar opacityBar = BlendEditorActivity2.alphaSeekBar;
                // The bar is inverted against alpha: with max 255 and alpha 200 the bar shows 55.
-               opacityBar.setProgress(opacityBar.getMax() - BlendEditorActivity2.selectedOverlayView.getImageAlpha());
-               BlendEditorActivity2.selectedBitmap = ((BitmapDrawable) baseView.getDrawable()).getBitmap();
-               BlendEditorActivity2.overlayLevelBar.setProgress(Integer.parseInt((String) overlayView.getContentDescription()));
-               BlendEditorActivity2.editControls.setVisibility(View.VISIBLE);
-               BlendEditorActivity2.opacityControls.setVisibility(View.VISIBLE);
-               BlendEditorActivity2.menuOpen = Boolean.FALSE;
-               BlendEditorActivity2.mainMenuLayout.setVisibility(View.GONE);
-               BlendEditorActivity2.overlaySelected = Boolean.TRUE;
+               opacityBar.setProgress(opacityBar.getMax() - BlendEditorActivity2.overlayImageView.getImageAlpha());
+               BlendEditorActivity2.originalBitmap = ((BitmapDrawable) baseView.getDrawable()).getBitmap();
+               BlendEditorActivity2.blurSeekBar.setProgress(Integer.parseInt((String) overlayView.getContentDescription()));
+               BlendEditorActivity2.panelLayoutOne.setVisibility(View.VISIBLE);
+               BlendEditorActivity2.loadingLayout.setVisibility(View.VISIBLE);
+               BlendEditorActivity2.ready = Boolean.FALSE;
+               BlendEditorActivity2.tutorialLayout.setVisibility(View.GONE);
+               BlendEditorActivity2.tutorialHidden = Boolean.TRUE;
                // Advance the tutorial from step 2 to step 3
                if (BlendEditorActivity2.preferences.getInt("tut", 0) == 2) {
-                  BlendEditorActivity2.tutorialNextView.setVisibility(View.VISIBLE);
-                  BlendEditorActivity2.tutorialAddView.setVisibility(View.GONE);
-                  BlendEditorActivity2.tutorialSelectView.setVisibility(View.GONE);
+                  BlendEditorActivity2.hintTextEight.setVisibility(View.VISIBLE);
+                  BlendEditorActivity2.hintTextOne.setVisibility(View.GONE);
+                  BlendEditorActivity2.hintTextFive.setVisibility(View.GONE);
                   SharedPreferences.Editor editor = BlendEditorActivity2.preferences.edit();
                   editor.putInt("tut", 3);
                   editor.commit();

@@ -1,6 +1,6 @@
 package app.editor.click;
 
-import util.ButtonBinder;
+import editor.ButtonBinder;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -53,87 +53,87 @@ public final class EditorToolClickListener implements View.OnClickListener {
             case 0: {
                 // Every add case differs only in the drawable id. All of them must do the same
                 // steps in the same order, or undo gets out of step with the layout.
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166073);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166073);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 // Incremented after addView, so the counter holds the child position of the newest
                 // sticker. For example, starting from -1, three adds give 0, 1 and 2, which match
                 // the three new children.
                 mEditor.lastStickerIndex++;
                 // Shown on every add, because undo hides it once the last sticker is gone.
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166074);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166074);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 2: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166090);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166090);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 3: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166075);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166075);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 4: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166077);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166077);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 5: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166078);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166078);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 6: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166079);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166079);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 7: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166080);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166080);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 8: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166081);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166081);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 9: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166082);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166082);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
 
@@ -144,12 +144,12 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 // while the counter and the layout's children stay in step. For example, with the
                 // counter at 2, clicks remove child 2, then 1, then 0, and the counter ends at -1.
                 if (mEditor.lastStickerIndex > 0) {
-                    mEditor.stickerLayout.removeViewAt(mEditor.lastStickerIndex);
+                    mEditor.stickerContainer.removeViewAt(mEditor.lastStickerIndex);
                 } else if (mEditor.lastStickerIndex == 0) {
                     // Removing child 0 empties the sticker stack. The undo view is hidden so it
                     // cannot be pressed again with nothing to remove.
-                    mEditor.stickerLayout.removeViewAt(0);
-                    mEditor.undoView.setVisibility(View.INVISIBLE);
+                    mEditor.stickerContainer.removeViewAt(0);
+                    mEditor.undoButton.setVisibility(View.INVISIBLE);
                 } else {
                     return; // index is negative — nothing to do, don't decrement
                 }
@@ -181,150 +181,150 @@ public final class EditorToolClickListener implements View.OnClickListener {
             // ── More stickers ──
 
             case 12: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166091);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166091);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 13: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166092);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166092);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 14: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166093);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166093);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 15: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166094);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166094);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 16: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166095);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166095);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 17: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166096);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166096);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 18: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166097);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166097);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 19: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166032);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166032);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 20: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166098);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166098);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 21: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166100);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166100);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 22: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166101);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166101);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 23: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166102);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166102);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 24: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166103);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166103);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 25: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166104);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166104);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 26: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166105);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166105);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 27: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166106);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166106);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 28: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166107);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166107);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
 
             // Catches 29 and every unlisted value. Any action not matched above still adds this
             // sticker, increments the counter and shows undo.
             default: {
-                ImageView sticker = ButtonBinder.createImageView(mEditor, 2131166108);
-                ButtonBinder.setPivot(1, sticker, 0.5f, 0.5f);
-                mEditor.stickerLayout.addView(sticker);
+                ImageView sticker = ButtonBinder.createStickerView(mEditor, 2131166108);
+                ButtonBinder.placeSticker(1, sticker, 0.5f, 0.5f);
+                mEditor.stickerContainer.addView(sticker);
                 mEditor.lastStickerIndex++;
-                mEditor.undoView.setVisibility(View.VISIBLE);
+                mEditor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -43,7 +43,7 @@ public final class FontClickListener implements View.OnClickListener {
             activity.previewText.setTypeface(activity.gingerbreadFont);
             break;
          case 2:
-            activity.previewText.setTypeface(activity.alternateFont);
+            activity.previewText.setTypeface(activity.kingthingsChristmasFont);
             break;
          case 3:
             activity.previewText.setTypeface(activity.kingthingsEggypegFont);

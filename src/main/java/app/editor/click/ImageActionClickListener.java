@@ -26,7 +26,7 @@ implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 // The bitmap travels in the static field, and the intent sent back is empty.
-                CropInputActivity.sharedBitmap = activity.cropView.getCroppedImage();
+                CropInputActivity.sharedBitmap = activity.cropImageView.getCroppedImage();
                 Intent intent = new Intent();
                 // An activity hosted inside a parent must set its result on the parent, or the
                 // caller does not receive it. -1 is Activity.RESULT_OK.
@@ -46,7 +46,7 @@ implements View.OnClickListener {
                 // activity.bitmap is replaced by the flipped copy, so flips accumulate. Two
                 // horizontal taps restore the original orientation.
                 Bitmap flipped = activity.bitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), activity.bitmap.getHeight(), matrix, true);
-                activity.cropView.setImageBitmap(flipped);
+                activity.cropImageView.setImageBitmap(flipped);
                 return;
             }
             default: {
@@ -55,7 +55,7 @@ implements View.OnClickListener {
                 matrix.preScale(1.0f, -1.0f);
                 Bitmap source = activity.bitmap;
                 Bitmap flipped = activity.bitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), activity.bitmap.getHeight(), matrix, true);
-                activity.cropView.setImageBitmap(flipped);
+                activity.cropImageView.setImageBitmap(flipped);
                 return;
             }
         }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.le;
 
 import app.widget.IndexedRunnable;
-import I1.AppLogger;
+import logging.AppLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ public final class ImageListAdapter extends ArrayAdapter {
 
     public ArrayList items;
 
-    public e2.b displayOptions;
+    public imageloader.DisplayImageOptions displayOptions;
 
-    public e2.c_2 imageLoader;
+    public imageloader.ImageLoader imageLoader;
 
     @Override
     public final int getCount() {
@@ -66,37 +66,37 @@ public final class ImageListAdapter extends ArrayAdapter {
         name.setText(item.title);
         String uri = "file://" + item.path;
 
-        e2.c_2 loader = imageLoader;
+        imageloader.ImageLoader loader = imageLoader;
         loader.getClass();
         i2.a_2 imageAware = new i2.a_2();
         WeakReference viewRef = new WeakReference<>(mImage);
         imageAware.a = viewRef;
-        e2.e_2 configuration = loader.a;
+        imageloader.ImageLoaderConfiguration configuration = loader.configuration;
         // The loader must be configured before the first row is bound; until then every getView
         // throws.
         if (configuration == null) {
             throw new IllegalStateException("ImageLoader must be init with configuration before using");
         }
-        e2.b customOptions = this.displayOptions;
-        // A null displayOptions falls back to configuration.m.
-        e2.b options = customOptions == null ? configuration.m : customOptions;
+        imageloader.DisplayImageOptions customOptions = this.displayOptions;
+        // A null displayOptions falls back to configuration.defaultDisplayImageOptions.
+        imageloader.DisplayImageOptions options = customOptions == null ? configuration.defaultDisplayImageOptions : customOptions;
         boolean empty = TextUtils.isEmpty(uri);
-        v0.n_2 listener = loader.c;
+        v0.n_2 listener = loader.defaultListener;
         Handler handler = null;
         if (empty) {
-            ((Map) loader.b.m).remove(Integer.valueOf(imageAware.a()));
+            ((Map) loader.engine.m).remove(Integer.valueOf(imageAware.a()));
             imageAware.b();
             listener.getClass();
-            Drawable emptyDrawable = options.e;
-            if (emptyDrawable == null && options.b == 0) {
+            Drawable emptyDrawable = options.imageForEmptyUri;
+            if (emptyDrawable == null && options.imageResForEmptyUri == 0) {
                 imageAware.c(null);
             } else {
-                Resources resources = loader.a.a;
-                int emptyRes = options.b;
+                Resources resources = loader.configuration.resources;
+                int emptyRes = options.imageResForEmptyUri;
                 imageAware.c(emptyRes != 0 ? resources.getDrawable(emptyRes) : emptyDrawable);
             }
         } else {
-            DisplayMetrics displayMetrics = loader.a.a.getDisplayMetrics();
+            DisplayMetrics displayMetrics = loader.configuration.resources.getDisplayMetrics();
             int widthPixels = displayMetrics.widthPixels;
             int heightPixels = displayMetrics.heightPixels;
             L.q_2 defaultSize = j2.a_2.a;
@@ -155,23 +155,23 @@ public final class ImageListAdapter extends ArrayAdapter {
             int targetHeight = height > 0 ? height : heightPixels;
             L.q_2 targetSize = new L.q_2(widthPixels, targetHeight, 5, 0);
             String memoryCacheKey = new StringBuilder(uri).append("_").append(targetSize.j).append("x").append(targetSize.k).toString();
-            ((Map) loader.b.m).put(imageAware.a(), memoryCacheKey);
+            ((Map) loader.engine.m).put(imageAware.a(), memoryCacheKey);
             imageAware.b();
             listener.getClass();
-            Bitmap bitmap = loader.a.i.c(memoryCacheKey);
+            Bitmap bitmap = loader.configuration.memoryCache.get(memoryCacheKey);
             // A recycled bitmap cannot be drawn, so it counts as a cache miss and is reloaded.
             if (bitmap == null || bitmap.isRecycled()) {
-                Drawable loadingDrawable = options.d;
-                if (loadingDrawable == null && options.a == 0) {
-                    if (options.g) {
+                Drawable loadingDrawable = options.imageOnLoading;
+                if (loadingDrawable == null && options.imageResOnLoading == 0) {
+                    if (options.resetViewBeforeLoading) {
                         imageAware.c(null);
                     }
                 } else {
-                    Resources resources = loader.a.a;
-                    int loadingRes = options.a;
+                    Resources resources = loader.configuration.resources;
+                    int loadingRes = options.imageResOnLoading;
                     imageAware.c(loadingRes != 0 ? resources.getDrawable(loadingRes) : loadingDrawable);
                 }
-                le engine = loader.b;
+                le engine = loader.engine;
                 // All tasks for the same uri share one lock. It is created on the first request
                 // and kept in this map.
                 ReentrantLock lock = (ReentrantLock) ((Map) engine.n).get(uri);
@@ -180,28 +180,28 @@ public final class ImageListAdapter extends ArrayAdapter {
                     ((Map) engine.n).put(uri, lock);
                 }
                 U0.n_2 loadingInfo = new U0.n_2(uri, imageAware, targetSize, memoryCacheKey, options, listener, lock);
-                le taskEngine = loader.b;
-                Handler optionsHandler = options.p;
-                // With options.q set, no handler is used. Otherwise options.p is used. When
-                // options.p is null, a new Handler on the main looper is created only if this runs
+                le taskEngine = loader.engine;
+                Handler optionsHandler = options.handler;
+                // With options.isSyncLoading set, no handler is used. Otherwise options.handler is used. When
+                // options.handler is null, a new Handler on the main looper is created only if this runs
                 // on the main thread; elsewhere the handler stays null.
-                Handler taskHandler = !options.q ? optionsHandler == null && Looper.myLooper() == Looper.getMainLooper() ? new Handler() : optionsHandler
+                Handler taskHandler = !options.isSyncLoading ? optionsHandler == null && Looper.myLooper() == Looper.getMainLooper() ? new Handler() : optionsHandler
                         : handler;
                 e2.g_2 task = new e2.g_2(taskEngine, loadingInfo, taskHandler);
-                // With options.q set, the task runs inline on this thread before the row is
+                // With options.isSyncLoading set, the task runs inline on this thread before the row is
                 // returned. Otherwise it is queued on the executor.
-                if (options.q) {
+                if (options.isSyncLoading) {
                     task.run();
                     return root;
                 }
-                le submitEngine = loader.b;
+                le submitEngine = loader.engine;
                 ((Executor) submitEngine.l).execute(new IndexedRunnable(27, submitEngine, task));
                 return root;
             }
             // On a cache hit, the bitmap is shown directly and no task is created.
             AppLogger.debug("Load image from memory cache [%s]", memoryCacheKey);
             options.getClass();
-            options.o.getClass();
+            options.displayer.getClass();
             v0.n_2.i(bitmap, imageAware);
         }
         imageAware.b();

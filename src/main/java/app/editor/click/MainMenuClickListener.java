@@ -52,7 +52,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                Runtime runtime = Runtime.getRuntime();
 
                try {
-                  runtime.exec(command);
+                  // Split into three words only, so an app folder name with spaces stays one path.
+                  runtime.exec(command.split(" ", 3));
                } catch (IOException ignored) {
                }
             }

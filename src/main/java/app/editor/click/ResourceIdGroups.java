@@ -22,7 +22,7 @@ public abstract class ResourceIdGroups {
          2130903492,
          2130903493,
    };
-   public static final int[] idGroupC = new int[]{
+   public static final int[] scaleRelativeLayoutAttrs = new int[]{
          2130903113,
          2130903114,
    };

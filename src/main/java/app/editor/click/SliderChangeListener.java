@@ -3,7 +3,7 @@ package app.editor.click;
 import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
-import filter.FilterHelper;
+import app.core.MultiHandler;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -34,7 +34,7 @@ implements SeekBar.OnSeekBarChangeListener {
     public final void onProgressChanged(SeekBar seekBar, int n, boolean bl) {
         switch (this.index) {
             default: {
-                FilterHelper filterHelper = this.editor.filterHelper;
+                MultiHandler filterHelper = this.editor.filterHelper;
                 // With no helper yet, the progress value is dropped, but c() still runs.
                 if (filterHelper != null) {
                     filterHelper.notifyFragment(n);
@@ -43,7 +43,7 @@ implements SeekBar.OnSeekBarChangeListener {
                 return;
             }
             case 2: {
-                FilterHelper filterHelper = this.editor.filterHelper;
+                MultiHandler filterHelper = this.editor.filterHelper;
                 if (filterHelper != null) {
                     filterHelper.notifyFragment(n);
                 }
@@ -51,7 +51,7 @@ implements SeekBar.OnSeekBarChangeListener {
                 return;
             }
             case 1: {
-                FilterHelper filterHelper = this.editor.filterHelper;
+                MultiHandler filterHelper = this.editor.filterHelper;
                 if (filterHelper != null) {
                     filterHelper.notifyFragment(n);
                 }
@@ -59,7 +59,7 @@ implements SeekBar.OnSeekBarChangeListener {
                 return;
             }
             case 0: {
-                FilterHelper filterHelper = this.editor.filterHelper;
+                MultiHandler filterHelper = this.editor.filterHelper;
                 if (filterHelper != null) {
                     filterHelper.notifyFragment(n);
                 }

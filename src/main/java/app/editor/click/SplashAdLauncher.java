@@ -2,7 +2,7 @@ package app.editor.click;
 
 import N0.f_2;
 import N0.g_2;
-import I1.AppLogger;
+import logging.AppLogger;
 import Y0.a_2;
 import s1.AdInitializer;
 

@@ -1,6 +1,6 @@
 package app.editor.click;
 
-import C2.ButtonBinder;
+import editor.ButtonBinder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -36,14 +36,14 @@ public final class StickerClickListener implements View.OnClickListener {
             case 0:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166042);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166042);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            // The count is raised only after addView returns, so stickerCount
+                            // The count is raised only after addView returns, so lastStickerIndex
                             // keeps pace with the views this listener has added. A repeated click
                             // adds a second view and counts it as well.
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             // The undo button is shown on every add and never hidden here.
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
@@ -55,11 +55,11 @@ public final class StickerClickListener implements View.OnClickListener {
                     {
                         // Ids do not follow the mode: 2131166043 is skipped between mode 0 and
                         // mode 1.
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166044);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166044);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -68,11 +68,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 2:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166045);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166045);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -81,11 +81,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 3:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166046);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166046);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -94,11 +94,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 4:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166047);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166047);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -107,11 +107,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 5:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166048);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166048);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -120,11 +120,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 6:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166049);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166049);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -133,11 +133,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 7:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166050);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166050);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -146,11 +146,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 8:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166051);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166051);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -159,11 +159,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 9:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166052);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166052);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -174,11 +174,11 @@ public final class StickerClickListener implements View.OnClickListener {
                     {
                         // Mode 10's id is out of sequence with its neighbours, so an id cannot be
                         // derived from the mode by adding an offset.
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166087);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166087);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -188,11 +188,11 @@ public final class StickerClickListener implements View.OnClickListener {
                 {
                     {
                         // Mode 11 resumes the run at 2131166053, right after mode 9's id.
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166053);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166053);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -202,11 +202,11 @@ public final class StickerClickListener implements View.OnClickListener {
                 {
                     {
                         // 2131166054 is skipped here.
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166055);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166055);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -215,11 +215,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 13:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166056);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166056);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -228,11 +228,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 14:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166057);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166057);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -241,11 +241,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 15:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166058);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166058);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -254,11 +254,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 16:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166059);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166059);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -267,11 +267,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 17:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166060);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166060);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -280,11 +280,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 18:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166061);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166061);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -293,11 +293,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 19:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166062);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166062);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -306,11 +306,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 20:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166063);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166063);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -321,11 +321,11 @@ public final class StickerClickListener implements View.OnClickListener {
                     {
                         // Mode 21's id is also out of sequence; mode 22 continues from mode 20's
                         // id.
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166089);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166089);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -334,11 +334,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 22:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166064);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166064);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -348,11 +348,11 @@ public final class StickerClickListener implements View.OnClickListener {
                 {
                     {
                         // 2131166065 is skipped here.
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166066);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166066);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -361,11 +361,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 24:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166067);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166067);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -374,11 +374,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 25:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166068);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166068);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -387,11 +387,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 26:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166069);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166069);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -400,11 +400,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 27:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166070);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166070);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -413,11 +413,11 @@ public final class StickerClickListener implements View.OnClickListener {
             case 28:
                 {
                     {
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166071);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166071);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -427,11 +427,11 @@ public final class StickerClickListener implements View.OnClickListener {
                 {
                     {
                         // Reached by mode 29 and by any unlisted value, including negatives.
-                        ImageView sticker = ButtonBinder.createSticker(activity, 2131166072);
+                        ImageView sticker = ButtonBinder.createStickerView(activity, 2131166072);
                         {
-                            ButtonBinder.configureSticker(sticker_size, sticker, lastX, lastY);
+                            ButtonBinder.placeSticker(sticker_size, sticker, lastX, lastY);
                             activity.stickerContainer.addView(sticker);
-                            activity.stickerCount++;
+                            activity.lastStickerIndex++;
                             activity.undoButton.setVisibility(View.VISIBLE);
                         }
                     }

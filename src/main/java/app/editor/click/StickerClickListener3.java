@@ -51,10 +51,10 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 this.editor.stickerContainer.addView(floatingEmoji);
                 // The count rises by exactly one for each view added here and has no upper limit.
                 // Keep it next to addView so the two stay in step.
-                ++this.editor.stickerCount;
+                ++this.editor.lastStickerIndex;
                 // This runs after every add, even when the hint is already visible; setting
                 // VISIBLE again leaves it unchanged.
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 // Each branch returns once its sticker is added. Without it, control would fall
                 // into the next case and add a second sticker.
                 return;
@@ -64,8 +64,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166171);
@@ -73,8 +73,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166172);
@@ -82,8 +82,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166173);
@@ -91,8 +91,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166174);
@@ -100,8 +100,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 // Position 6 breaks the run of ids used by positions 0 to 5 and 7.
@@ -110,8 +110,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166175);
@@ -119,8 +119,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166033);
@@ -128,8 +128,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166034);
@@ -137,8 +137,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166035);
@@ -146,8 +146,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166036);
@@ -155,8 +155,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166037);
@@ -164,8 +164,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166038);
@@ -173,8 +173,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 14:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166039);
@@ -182,8 +182,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 15:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166040);
@@ -191,8 +191,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 16:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166041);
@@ -200,8 +200,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166086);
@@ -209,8 +209,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 18:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166031);
@@ -218,8 +218,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 19:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166088);
@@ -227,8 +227,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 20:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166099);
@@ -236,8 +236,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 21:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166110);
@@ -245,8 +245,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 22:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166121);
@@ -254,8 +254,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 23:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166132);
@@ -263,8 +263,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 24:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166143);
@@ -272,8 +272,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 25:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166154);
@@ -281,8 +281,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Reached for 26 and above and for negative positions, so an out-of-range index
@@ -292,8 +292,8 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -53,10 +53,10 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 this.editor.stickerContainer.addView(floatingEmoji);
                 // Incremented once per view added here, with no cap. Adding a sticker anywhere
                 // without this step would leave the count short of the views in the container.
-                ++this.editor.stickerCount;
+                ++this.editor.lastStickerIndex;
                 // Shown after each add whether or not it is already visible; repeating VISIBLE has
                 // no further effect.
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 // The return keeps this case from falling through into the next one, which would
                 // add a second, different sticker from the same tap.
                 return;
@@ -66,8 +66,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166141);
@@ -75,8 +75,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 // Out of the rising sequence: position 3 uses an id below the run that surrounds
@@ -86,8 +86,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166142);
@@ -95,8 +95,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166144);
@@ -104,8 +104,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166145);
@@ -113,8 +113,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166146);
@@ -122,8 +122,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166147);
@@ -131,8 +131,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166148);
@@ -140,8 +140,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166149);
@@ -149,8 +149,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166150);
@@ -158,8 +158,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166151);
@@ -167,8 +167,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166152);
@@ -176,8 +176,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 14:
                 // Position 14 also breaks the sequence, between 2131166152 and 2131166153.
@@ -186,8 +186,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 15:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166153);
@@ -195,8 +195,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 16:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166155);
@@ -204,8 +204,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166156);
@@ -213,8 +213,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 18:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166157);
@@ -222,8 +222,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 19:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166158);
@@ -231,8 +231,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 20:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166159);
@@ -240,8 +240,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 21:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166160);
@@ -249,8 +249,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 22:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166161);
@@ -258,8 +258,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 23:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166162);
@@ -267,8 +267,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 24:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166163);
@@ -276,8 +276,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 25:
                 // Position 25 breaks it again, between 2131166163 and 2131166164.
@@ -286,8 +286,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 26:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166164);
@@ -295,8 +295,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 27:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166166);
@@ -304,8 +304,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             case 28:
                 floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166167);
@@ -313,8 +313,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Covers 29 and above and all negative positions, so a stale or out-of-range index
@@ -324,8 +324,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 ButtonBinder.placeSticker(1, floatingEmoji, 0.5f, 0.5f);
 
                 this.editor.stickerContainer.addView(floatingEmoji);
-                ++this.editor.stickerCount;
-                this.editor.stickerHint.setVisibility(View.VISIBLE);
+                ++this.editor.lastStickerIndex;
+                this.editor.undoButton.setVisibility(View.VISIBLE);
         }
     }
 }

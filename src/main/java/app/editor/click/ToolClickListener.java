@@ -94,7 +94,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 try{
                     // Parsing the path as a Uri and taking getPath keeps only the text before any
                     // '?' or '#'.
-                    File knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + PorterDuffHelper.appFolderName + "/cachefile/" + PorterDuffHelper.tempGalleryFileName ).getPath());
+                    File knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + BaseApplication.appFolderName + "/cachefile/" + BaseApplication.tempGalleryFileName ).getPath());
                     // Deletion escalates in steps: a plain delete, then the canonical path, then
                     // Context.deleteFile by bare name. deleteFile only reaches the app's private
                     // files directory. deleteMediaFile runs whether or not the file was removed.
@@ -114,7 +114,7 @@ public final class ToolClickListener implements View.OnClickListener {
                     }
                     BlendEditorActivity2.deleteMediaFile(editor,knownTempFile);
 
-                    knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + PorterDuffHelper.appFolderName + "/cachefile/" + PorterDuffHelper.tempCameraFileName ).getPath());
+                    knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + BaseApplication.appFolderName + "/cachefile/" + BaseApplication.tempCameraFileName ).getPath());
                     knownTempFile.delete();
 
                     if(knownTempFile.exists()){
@@ -129,7 +129,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
                     BlendEditorActivity2.deleteMediaFile(editor,knownTempFile);
 
-                    knownTempFile = new File(Uri.parse(PorterDuffHelper.sharePath ).getPath());
+                    knownTempFile = new File(Uri.parse(BaseApplication.sharePath ).getPath());
                     knownTempFile.delete();
 
                     if(knownTempFile.exists()){
@@ -151,8 +151,10 @@ public final class ToolClickListener implements View.OnClickListener {
                 // The camera writes to the same camera temp file that was just deleted, so no
                 // stale image is left under that name. The path is kept on the activity so it
                 // outlives this call.
-                editor.pendingPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + PorterDuffHelper.appFolderName + "/cachefile/" + PorterDuffHelper.tempCameraFileName ;
+                editor.pendingPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + BaseApplication.appFolderName + "/cachefile/" + BaseApplication.tempCameraFileName ;
                 File photoFile = new File(editor.pendingPath);
+                // The camera writes through the provider into this folder, so it must exist.
+                photoFile.getParentFile().mkdirs();
 
                 // Build the content URI from the provider root that best contains the photo file
                 FilePathStrategy strategy = FileProvider.a(editor,"androidx.multidex.provider");
@@ -215,7 +217,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
                 // Clear the cache files
                 try{
-                    File knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + PorterDuffHelper.appFolderName + "/cachefile/" + PorterDuffHelper.tempGalleryFileName ).getPath());
+                    File knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + BaseApplication.appFolderName + "/cachefile/" + BaseApplication.tempGalleryFileName ).getPath());
                     knownTempFile.delete();
 
                     if(knownTempFile.exists()){
@@ -229,7 +231,7 @@ public final class ToolClickListener implements View.OnClickListener {
                     }
                     BlendEditorActivity2.deleteMediaFile(editor,knownTempFile);
 
-                    knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + PorterDuffHelper.appFolderName + "/cachefile/" + PorterDuffHelper.tempCameraFileName ).getPath());
+                    knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + BaseApplication.appFolderName + "/cachefile/" + BaseApplication.tempCameraFileName ).getPath());
                     knownTempFile.delete();
 
                     if(knownTempFile.exists()){
@@ -244,7 +246,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
                     BlendEditorActivity2.deleteMediaFile(editor,knownTempFile);
 
-                    knownTempFile = new File(Uri.parse(PorterDuffHelper.sharePath ).getPath());
+                    knownTempFile = new File(Uri.parse(BaseApplication.sharePath ).getPath());
                     knownTempFile.delete();
 
                     if(knownTempFile.exists()){
@@ -286,7 +288,7 @@ public final class ToolClickListener implements View.OnClickListener {
             case 11:
                 // Delete the cache files before picking an image
                 try{
-                    File knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + PorterDuffHelper.appFolderName + "/cachefile/" + PorterDuffHelper.tempGalleryFileName ).getPath());
+                    File knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + BaseApplication.appFolderName + "/cachefile/" + BaseApplication.tempGalleryFileName ).getPath());
                     knownTempFile.delete();
 
                     if(knownTempFile.exists()){
@@ -300,7 +302,7 @@ public final class ToolClickListener implements View.OnClickListener {
                     }
                     BlendEditorActivity2.deleteMediaFile(editor,knownTempFile);
 
-                    knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + PorterDuffHelper.appFolderName + "/cachefile/" + PorterDuffHelper.tempCameraFileName ).getPath());
+                    knownTempFile = new File(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + BaseApplication.appFolderName + "/cachefile/" + BaseApplication.tempCameraFileName ).getPath());
                     knownTempFile.delete();
 
                     if(knownTempFile.exists()){
@@ -315,7 +317,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
                     BlendEditorActivity2.deleteMediaFile(editor,knownTempFile);
 
-                    knownTempFile = new File(Uri.parse(PorterDuffHelper.sharePath ).getPath());
+                    knownTempFile = new File(Uri.parse(BaseApplication.sharePath ).getPath());
                     knownTempFile.delete();
 
                     if(knownTempFile.exists()){
@@ -365,7 +367,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
                 // A missing "tut" key reads as 9, which never matches. Hint five is shown at step
                 // 2 whichever branch ran above.
-                if(BlendEditorActivity2.prefs.getInt("tut",9) == 2)
+                if(BlendEditorActivity2.preferences.getInt("tut",9) == 2)
                 {
                     BlendEditorActivity2.hintTextFive.setVisibility(View.VISIBLE);
                 }

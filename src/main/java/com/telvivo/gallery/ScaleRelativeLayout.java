@@ -41,9 +41,9 @@ public class ScaleRelativeLayout extends RelativeLayout {
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         // fit the design ratio into the available space
-        newHeight = (int) ((float) (designWidth * width) / designHeight);
+        newHeight = (int) ((float) (designHeight * width) / designWidth);
         if (newHeight > height){
-            newWidth = (int) ((float) (designHeight * height) / designWidth);
+            newWidth = (int) ((float) (designWidth * height) / designHeight);
             newHeight = height;
         } else {
             newWidth = width;

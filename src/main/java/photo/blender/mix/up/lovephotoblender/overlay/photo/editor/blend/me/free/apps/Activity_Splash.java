@@ -2,6 +2,9 @@ package photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free
 
 import B.h_2;
 
+import localbroadcast.LocalBroadcastManager;
+import localbroadcast.ReceiverRecord;
+
 import receiver.UpdateReceiver;
 
 import app.editor.click.BaseApplication;
@@ -81,32 +84,32 @@ public class Activity_Splash extends Activity {
     public void onPause() {
 
         // Unregister the update receiver and mark its records as dead
-        Y.c_2 broadcastManager = Y.c_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         UpdateReceiver receiver = this.updateReceiver;
         // Uses the same lock as onResume, so registering and removing never interleave.
-        synchronized (broadcastManager.b) {
-            ArrayList filters = (ArrayList) broadcastManager.b.remove(receiver);
+        synchronized (broadcastManager.mReceivers) {
+            ArrayList filters = (ArrayList) broadcastManager.mReceivers.remove(receiver);
             if (filters != null) {
                 // Both loops run backwards so that remove() does not skip the entry after the
                 // removed one.
                 for (int i = filters.size() - 1; i >= 0; i--) {
-                    Y.b record = (Y.b) filters.get(i);
-                    record.d = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList receivers = (ArrayList) broadcastManager.c.get(action);
+                    ReceiverRecord record = (ReceiverRecord) filters.get(i);
+                    record.dead = true;
+                    for (int j = 0; j < record.filter.countActions(); j++) {
+                        String action = record.filter.getAction(j);
+                        ArrayList receivers = (ArrayList) broadcastManager.mActions.get(action);
                         if (receivers != null) {
                             for (int k = receivers.size() - 1; k >= 0; k--) {
-                                Y.b other = (Y.b) receivers.get(k);
-                                if (other.b == receiver) {
-                                    other.d = true;
+                                ReceiverRecord other = (ReceiverRecord) receivers.get(k);
+                                if (other.receiver == receiver) {
+                                    other.dead = true;
                                     receivers.remove(k);
                                 }
                             }
                             // Drops an action once no records remain for it, so empty lists are
                             // not left behind.
                             if (receivers.size() <= 0) {
-                                broadcastManager.c.remove(action);
+                                broadcastManager.mActions.remove(action);
                             }
                         }
                     }
@@ -123,26 +126,26 @@ public class Activity_Splash extends Activity {
     public void onResume() {
 
         // Register the update receiver for "ACTION_UPDATE_DATA" broadcasts
-        Y.c_2 broadcastManager = Y.c_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         UpdateReceiver receiver = this.updateReceiver;
         IntentFilter intentFilter = new IntentFilter("ACTION_UPDATE_DATA");
-        synchronized (broadcastManager.b) {
+        synchronized (broadcastManager.mReceivers) {
             // Each call adds a new record. This pairs with onPause, so the receiver is registered
             // only while the activity is in the foreground and never twice.
-            Y.b record = new Y.b(receiver, intentFilter);
-            ArrayList filters = (ArrayList) broadcastManager.b.get(receiver);
+            ReceiverRecord record = new ReceiverRecord(intentFilter, receiver);
+            ArrayList filters = (ArrayList) broadcastManager.mReceivers.get(receiver);
             if (filters == null) {
                 // Lists start at capacity 1 because usually one record or action is expected.
                 filters = new ArrayList<>(1);
-                broadcastManager.b.put(receiver, filters);
+                broadcastManager.mReceivers.put(receiver, filters);
             }
             filters.add(record);
             for (int i = 0; i < intentFilter.countActions(); i++) {
                 String action = intentFilter.getAction(i);
-                ArrayList receivers = (ArrayList) broadcastManager.c.get(action);
+                ArrayList receivers = (ArrayList) broadcastManager.mActions.get(action);
                 if (receivers == null) {
                     receivers = new ArrayList<>(1);
-                    broadcastManager.c.put(action, receivers);
+                    broadcastManager.mActions.put(action, receivers);
                 }
                 receivers.add(record);
             }

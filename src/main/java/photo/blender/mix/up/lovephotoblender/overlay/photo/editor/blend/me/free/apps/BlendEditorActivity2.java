@@ -142,7 +142,7 @@ public class BlendEditorActivity2 extends Activity {
    public RelativeLayout overlayContainer;
    public static RelativeLayout panelLayoutOne;
    public static RelativeLayout panelLayoutTwo;
-   public static SharedPreferences prefs;
+   public static SharedPreferences preferences;
    public RelativeLayout previewLayout;
    public static Button saveButton;
    public Animation slideAnimation;
@@ -277,7 +277,7 @@ public class BlendEditorActivity2 extends Activity {
                                     // Tutorial state "tut" advances here from 1 to 2 once the
                                     // first overlay is placed. The default 9 matches no tutorial
                                     // branch, so users with no stored state see no tutorial steps.
-                                    if (prefs.getInt("tut", 9) == 1) {
+                                    if (preferences.getInt("tut", 9) == 1) {
                                         hintTextTwo.setVisibility(View.GONE);
                                         hintTextSix.setVisibility(View.GONE);
                                         hintTextOne.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class BlendEditorActivity2 extends Activity {
                                         BlendEditorActivity2.applyButton.setEnabled(false);
                                         BlendEditorActivity2.toolButtonOne.setEnabled(false);
                                         toolButtonTwo.setEnabled(false);
-                                        SharedPreferences.Editor editor = prefs.edit();
+                                        SharedPreferences.Editor editor = preferences.edit();
                                         editor.putInt("tut", 2);
                                         // commit() writes synchronously, so the new step is stored
                                         // before this method returns.
@@ -453,10 +453,10 @@ public class BlendEditorActivity2 extends Activity {
         // starts.
         bottomPanelLayout.setVisibility(View.VISIBLE);
         bottomPanelLayout.startAnimation(slideAnimation);
-        prefs = PrefsProvider.getPreferences(getApplicationContext());
+        preferences = PrefsProvider.getPreferences(getApplicationContext());
         // Tutorial state 0 allows only the first step, and state 1 only the second. Any other
         // value leaves every button at its layout default.
-        if (prefs.getInt("tut", 9) == 0) {
+        if (preferences.getInt("tut", 9) == 0) {
             hintTextTwo.setVisibility(View.VISIBLE);
             stepOneButton.setEnabled(true);
             stepTwoButton.setEnabled(false);
@@ -464,7 +464,7 @@ public class BlendEditorActivity2 extends Activity {
             applyButton.setEnabled(false);
             toolButtonOne.setEnabled(false);
             toolButtonTwo.setEnabled(false);
-        } else if (prefs.getInt("tut", 9) == 1) {
+        } else if (preferences.getInt("tut", 9) == 1) {
             hintTextSix.setVisibility(View.VISIBLE);
             stepOneButton.setEnabled(false);
             stepTwoButton.setEnabled(true);
@@ -632,7 +632,7 @@ public class BlendEditorActivity2 extends Activity {
         tutorialHidden = true;
         // Tutorial state moves from 0 to 1 after the base photo is loaded, and only the second
         // step button stays enabled.
-        if (prefs.getInt("tut", 9) == 0) {
+        if (preferences.getInt("tut", 9) == 0) {
             tutorialLayout.setVisibility(View.GONE);
             tutorialHidden = true;
             hintTextTwo.setVisibility(View.GONE);
@@ -643,7 +643,7 @@ public class BlendEditorActivity2 extends Activity {
             applyButton.setEnabled(false);
             toolButtonOne.setEnabled(false);
             toolButtonTwo.setEnabled(false);
-            SharedPreferences.Editor editor = prefs.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("tut", 1);
             editor.commit();
         }
@@ -686,7 +686,7 @@ public class BlendEditorActivity2 extends Activity {
 
         // Tutorial state moves from 0 to 1 after the base photo is loaded, and only the second
         // step button stays enabled.
-        if (prefs.getInt("tut", 9) == 0) {
+        if (preferences.getInt("tut", 9) == 0) {
             tutorialLayout.setVisibility(View.GONE);
 
             tutorialHidden = true;
@@ -699,7 +699,7 @@ public class BlendEditorActivity2 extends Activity {
             applyButton.setEnabled(false);
             toolButtonOne.setEnabled(false);
             toolButtonTwo.setEnabled(false);
-            SharedPreferences.Editor editor = prefs.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("tut", 1);
             editor.commit();
         }

@@ -33,21 +33,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Main editor screen. It loads the working image and publishes it in normalbmp for the tool
+ * Main editor screen. It loads the working image and publishes it in originalBitmap for the tool
  * screens. The image comes either from another app's share or from BlendEditorActivity2.
  */
 public class BlendEditorActivity3 extends Activity {
 
-    public Bitmap b;
-    public RelativeLayout v1;
+    public Bitmap bitmap;
+    public RelativeLayout contentLayout;
     public RelativeLayout v2;
     public TextView t;
-    public LinearLayout l;
+    public LinearLayout buttonBar;
     public Button imgbk;
     public Button imgcrop;
     public Button imgshare;
     public Button imgrotate;
-    public ImageView imageView;
+    public ImageView previewImage;
     public Button imgfliph;
     public Button imgtext;
     public Button imgfilter;
@@ -59,11 +59,11 @@ public class BlendEditorActivity3 extends Activity {
      * The working image read by the preview, border, filter and crop screens. It is null until
      * this screen has loaded one.
      */
-    public static Bitmap normalbmp;
-    public static Bitmap editedBitmap;
+    public static Bitmap originalBitmap;
+    public static Bitmap scaledBitmap;
 
     public Animation animationSlideInLeft;
-    public String path1;
+    public String toastDetail;
     public String path1Temp;
 
     /**
@@ -91,12 +91,12 @@ public class BlendEditorActivity3 extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.blend_proc3);
 
-        v1 = (RelativeLayout) findViewById(R.id.adLayout);
-        v1.setVisibility(View.INVISIBLE);
+        contentLayout = (RelativeLayout) findViewById(R.id.adLayout);
+        contentLayout.setVisibility(View.INVISIBLE);
 
         v2 = (RelativeLayout) findViewById(R.id.layout5);
         t = (TextView) findViewById(R.id.t6);
-        l = (LinearLayout) findViewById(R.id.buttons);
+        buttonBar = (LinearLayout) findViewById(R.id.buttons);
         imgbk = (Button) findViewById(R.id.imgback);
         imgcrop = (Button) findViewById(R.id.imgcrop);
         imgrotate = (Button) findViewById(R.id.imgrotate);
@@ -110,18 +110,18 @@ public class BlendEditorActivity3 extends Activity {
         // not follow the ids.
         imgsave = (Button) findViewById(R.id.imgbk);
         square = (Button) findViewById(R.id.imgcancel);
-        imageView = (ImageView) findViewById(R.id.eventImageFit);
+        previewImage = (ImageView) findViewById(R.id.eventImageFit);
 
         // for animation menu show
         animationSlideInLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
-        v1.setVisibility(View.VISIBLE);
-        v1.startAnimation(animationSlideInLeft);
+        contentLayout.setVisibility(View.VISIBLE);
+        contentLayout.startAnimation(animationSlideInLeft);
         // animation end
 
         Intent intent = getIntent();
         String action = intent.getAction();
         // There are two entry paths: ACTION_SEND from a share and ACTION_MAIN from inside the app.
-        // Any other action leaves b null and the image view empty.
+        // Any other action leaves bitmap null and the image view empty.
         if (action.equals(Intent.ACTION_SEND)) {
             Uri sharedUri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
 
@@ -156,7 +156,7 @@ public class BlendEditorActivity3 extends Activity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    b = BitmapFactory.decodeFile(cachePath);
+                    bitmap = BitmapFactory.decodeFile(cachePath);
 
                     Display d = getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
@@ -165,8 +165,8 @@ public class BlendEditorActivity3 extends Activity {
                     // reserved.
                     float deviceHeight = (float) outMetrics.heightPixels;
                     float deviceWidth = (float) outMetrics.widthPixels;
-                    int ImageWidth = b.getWidth();
-                    int ImageHeight = b.getHeight();
+                    int ImageWidth = bitmap.getWidth();
+                    int ImageHeight = bitmap.getHeight();
                     // This is the same fit rule as the other screens. Width-fit applies when the
                     // image is wider than the screen, or when it is no taller than the screen and
                     // width/height is at least about 2/3. Otherwise height-fit applies.
@@ -181,13 +181,13 @@ public class BlendEditorActivity3 extends Activity {
                         deviceWidth = deviceHeight * actualwbyhRatio;
                     }
 
-                    b = Bitmap.createScaledBitmap(
-                            b, (int) deviceWidth,
+                    bitmap = Bitmap.createScaledBitmap(
+                            bitmap, (int) deviceWidth,
                             (int) deviceHeight, false);
 
                     // Published only after scaling succeeds, so a failed share keeps the previous
-                    // normalbmp.
-                    normalbmp = b;
+                    // originalBitmap.
+                    originalBitmap = bitmap;
 
 
                 } catch (Exception e) {
@@ -196,13 +196,13 @@ public class BlendEditorActivity3 extends Activity {
                 }
             }
         } else if (action.equals(Intent.ACTION_MAIN)) {
-            // No copy is made here. normalbmp and BlendEditorActivity2.overlayBitmap are the same
+            // No copy is made here. originalBitmap and BlendEditorActivity2.overlayBitmap are the same
             // object.
-            b = BlendEditorActivity2.overlayBitmap;
-            normalbmp = b;
+            bitmap = BlendEditorActivity2.overlayBitmap;
+            originalBitmap = bitmap;
         }
 
-        imageView.setImageBitmap(b);
+        previewImage.setImageBitmap(bitmap);
 
         Typeface kalinga2 = Typeface.createFromAsset(getAssets(),
                 BaseApplication.regularFontName);
@@ -226,8 +226,8 @@ public class BlendEditorActivity3 extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Re-shows normalbmp on every return, so any image placed there while another screen was
+        // Re-shows originalBitmap on every return, so any image placed there while another screen was
         // on top is displayed.
-        imageView.setImageBitmap(normalbmp);
+        previewImage.setImageBitmap(originalBitmap);
     }
 }

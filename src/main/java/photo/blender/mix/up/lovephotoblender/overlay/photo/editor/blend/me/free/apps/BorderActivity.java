@@ -29,21 +29,21 @@ import app.widget.MultiTouchListener;
 public class BorderActivity extends Activity {
 
     public RelativeLayout v1;
-    public ImageView imageView;
-    public Bitmap b;
+    public ImageView previewImage;
+    public Bitmap bitmap;
     public Button imgsave;
     public Button imgcancel;
     public Button imgok;
     public TextView t;
     public SeekBar seekbardia;
-    public Bitmap source;
+    public Bitmap sourceBitmap;
     public Animation animationSlideInLeft;
 
     /**
      * ARGB value. The ff alpha makes the border fully opaque.
      */
-    public int originalBorderColor = 0xff999999;
-    public int originalBorderWidth = 5;
+    public int borderColor = 0xff999999;
+    public int borderWidth = 5;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class BorderActivity extends Activity {
         v1 = (RelativeLayout) findViewById(R.id.adLayout);
         v1.setVisibility(View.INVISIBLE);
 
-        imageView = (ImageView) findViewById(R.id.eventImageFit);
+        previewImage = (ImageView) findViewById(R.id.eventImageFit);
         imgok = (Button) findViewById(R.id.imgbk);
         imgsave = (Button) findViewById(R.id.imgsave);
         imgcancel = (Button) findViewById(R.id.imgcancel);
@@ -72,15 +72,15 @@ public class BorderActivity extends Activity {
         v1.startAnimation(animationSlideInLeft);
         // animation end
 
-        source = BlendEditorActivity3.normalbmp;
-        b = source;
-        b = addBorder(b, originalBorderWidth, originalBorderColor);
+        sourceBitmap = BlendEditorActivity3.originalBitmap;
+        bitmap = sourceBitmap;
+        bitmap = addBorder(bitmap, borderWidth, borderColor);
 
-        imageView.setImageBitmap(b);
+        previewImage.setImageBitmap(bitmap);
 
         seekbardia.setMax(100);
         // The slider starts at the width already drawn, and its range is 0 to 100.
-        seekbardia.setProgress(originalBorderWidth);
+        seekbardia.setProgress(borderWidth);
 
         imgsave.setOnClickListener(new ResultClickListener(this, 0));
 

@@ -20,7 +20,7 @@ import com.crop.CropImageView;
  */
 public class CropInputActivity extends Activity {
 
-    public Bitmap b;
+    public Bitmap bitmap;
 
     public CropImageView cropImageView;
     public Button cancelbtn;
@@ -39,11 +39,11 @@ public class CropInputActivity extends Activity {
         setContentView(R.layout.crop_proc);
 
         Intent intent = getIntent();
-        // The "uri" extra is used as a file path. It must name a decodable image, or b stays null
+        // The "uri" extra is used as a file path. It must name a decodable image, or bitmap stays null
         // and getWidth throws.
         String uri = intent.getStringExtra("uri");
 
-        b = BitmapFactory.decodeFile(uri);
+        bitmap = BitmapFactory.decodeFile(uri);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -52,8 +52,8 @@ public class CropInputActivity extends Activity {
         float deviceHeight = (float) outMetrics.heightPixels;
         float deviceWidth = (float) outMetrics.widthPixels;
 
-        int ImageWidth = b.getWidth();
-        int ImageHeight = b.getHeight();
+        int ImageWidth = bitmap.getWidth();
+        int ImageHeight = bitmap.getHeight();
 
         // This is the same fit rule as the other screens, but with no height reserved below the
         // image.
@@ -71,16 +71,16 @@ public class CropInputActivity extends Activity {
         }
 
 
-        // The (int) casts truncate, and a side below 1 makes this throw. b is then replaced, so
+        // The (int) casts truncate, and a side below 1 makes this throw. bitmap is then replaced, so
         // the full-size decode is not kept.
-        Bitmap output = Bitmap.createScaledBitmap(b, (int) deviceWidth, (int) deviceHeight, false);
+        Bitmap output = Bitmap.createScaledBitmap(bitmap, (int) deviceWidth, (int) deviceHeight, false);
 
-        b = output;
+        bitmap = output;
 
         cropImageView = (CropImageView) findViewById(R.id.event_image);
         // Free-form crop: the selection is not locked to any ratio.
         cropImageView.setFixedAspectRatio(false);
-        cropImageView.setImageBitmap(b);
+        cropImageView.setImageBitmap(bitmap);
 
         rotatebtn = (Button) findViewById(R.id.rotatebutton);
         cancelbtn = (Button) findViewById(R.id.leftbtn);

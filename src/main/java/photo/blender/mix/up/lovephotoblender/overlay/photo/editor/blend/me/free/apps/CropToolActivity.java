@@ -27,7 +27,7 @@ import com.crop.CropImageView;
 public class CropToolActivity extends Activity {
 
     public RelativeLayout v1;
-    public CropImageView cropImageView;
+    public CropImageView cropView;
     public Button cancelbtn;
     public Button okbtn;
     public Button roundbtn;
@@ -48,7 +48,7 @@ public class CropToolActivity extends Activity {
         v1 = (RelativeLayout) findViewById(R.id.adLayout);
         v1.setVisibility(View.INVISIBLE);
 
-        cropImageView = (CropImageView) findViewById(R.id.event_image);
+        cropView = (CropImageView) findViewById(R.id.event_image);
         cancelbtn = (Button) findViewById(R.id.imgbk);
         okbtn = (Button) findViewById(R.id.imgok);
         roundbtn = (Button) findViewById(R.id.roundbtn);
@@ -98,7 +98,7 @@ public class CropToolActivity extends Activity {
         buttonTE14.setTypeface(pklanka);
 
         // getWidth throws on null if BlendEditorActivity3 has not published an image yet.
-        Bitmap b = BlendEditorActivity3.normalbmp;
+        Bitmap b = BlendEditorActivity3.originalBitmap;
         // Pixels reserved below the image. This is 102 when the caller sends no "forcal" extra.
         int forcal = getIntent().getIntExtra("forcal", 102);
         Display d = getWindowManager().getDefaultDisplay();
@@ -129,8 +129,8 @@ public class CropToolActivity extends Activity {
                 b, (int) deviceWidth,
                 (int) deviceHeight, false);
 
-        // Only the crop view gets the scaled copy; normalbmp keeps its own size.
-        cropImageView.setImageBitmap(output);
+        // Only the crop view gets the scaled copy; originalBitmap keeps its own size.
+        cropView.setImageBitmap(output);
 
         // Codes 0 to 17 are each used once and do not follow field numbering. buttonTE is 0,
         // buttonTE2 to buttonTE7 are 1 to 6, and buttonTE13 and buttonTE14 are 7 and 8. buttonTE1

@@ -3,7 +3,7 @@ package photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free
 import app.editor.click.BaseApplication;
 import app.editor.click.SliderChangeListener;
 
-import filter.EventFilterHelper;
+import app.core.MultiHandler;
 
 import gpu.BaseImageFilter;
 
@@ -30,7 +30,7 @@ import android.widget.TextView;
  */
 public class FilterActivity extends Activity {
     public Bitmap b;
-    public RelativeLayout v1;
+    public RelativeLayout layout;
     public SeekBar sk1;
     public SeekBar sk2;
     public SeekBar sk3;
@@ -38,7 +38,7 @@ public class FilterActivity extends Activity {
     public Button imgbk;
     public Button imgok;
     public ImageView imageView;
-    public GPUImageView mGPUImageView;
+    public GPUImageView gpuImageView;
     public Typeface font;
     public TextView t1;
     public TextView t2;
@@ -46,10 +46,10 @@ public class FilterActivity extends Activity {
     public TextView t5;
     public TextView t6;
 
-    public Boolean con = true;
-    public Boolean br = true;
-    public Boolean mo = true;
-    public Boolean sh = true;
+    public Boolean flagM = true; // contrast slider (sk1)
+    public Boolean flagJ = true; // brightness slider (sk2)
+    public Boolean flagX = true; // mono slider (sk3)
+    public Boolean flagA = true; // sharpen slider (sk4)
 
 
     /**
@@ -63,15 +63,15 @@ public class FilterActivity extends Activity {
         if (activity.currentFilter == null
                 || (filter != null && !activity.currentFilter.getClass().equals(filter.getClass()))) {
             activity.currentFilter = filter;
-            activity.mGPUImageView.setFilter(filter);
+            activity.gpuImageView.setFilter(filter);
 
             // get current filter helper
-            activity.filterHelper = new EventFilterHelper(activity.currentFilter);
+            activity.filterHelper = new MultiHandler(activity.currentFilter);
         }
     }
 
     public BaseImageFilter currentFilter;
-    public EventFilterHelper filterHelper;
+    public MultiHandler filterHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -80,8 +80,8 @@ public class FilterActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.filter);
-        mGPUImageView = (GPUImageView) findViewById(R.id.gpuimageview);
-        v1 = (RelativeLayout) findViewById(R.id.layout);
+        gpuImageView = (GPUImageView) findViewById(R.id.gpuimageview);
+        layout = (RelativeLayout) findViewById(R.id.layout);
 
         sk1 = (SeekBar) findViewById(R.id.seekBar1);
         sk2 = (SeekBar) findViewById(R.id.seekBar2);
@@ -118,11 +118,11 @@ public class FilterActivity extends Activity {
 
         t5.setTypeface(font);
 
-        b = BlendEditorActivity3.normalbmp;
+        b = BlendEditorActivity3.originalBitmap;
 
         // Matches the view to the bitmap's width/height, e.g. 1080x810 gives 1.333.
-        mGPUImageView.setRatio((float) b.getWidth() / b.getHeight());
-        mGPUImageView.setImage(b);
+        gpuImageView.setRatio((float) b.getWidth() / b.getHeight());
+        gpuImageView.setImage(b);
         imageView.setImageBitmap(b);
         // This view holds the same bitmap but stays hidden; only the GPU view shows it.
         imageView.setVisibility(View.INVISIBLE);

@@ -32,7 +32,7 @@ import app.widget.MultiTouchListener;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import filters.ImageFilter;
+import gpu.BaseImageFilter;
 import filters.FilterProcessor;
 
 /**
@@ -69,7 +69,7 @@ public class FilterEditorActivity extends Activity {
 	
 	public Button effectButton1, effectButton2, effectButton3, effectButton4, effectButton5, effectButton6, effectButton7, effectButton8, effectButton9, effectButton10, effectButton11, effectButton12, effectButton13;
 	
-	public ImageFilter filter;
+	public BaseImageFilter filter;
 	
 	public Bitmap sourceBitmap, thumbnail;
 	
@@ -396,7 +396,7 @@ public class FilterEditorActivity extends Activity {
 	}
 	
 	// Applies the filter only when none is set yet or when its type differs from the current one
-	public static void applyFilter(FilterEditorActivity editor, ImageFilter newFilter){
+	public static void applyFilter(FilterEditorActivity editor, BaseImageFilter newFilter){
 		// && binds tighter than ||, so this reads: no filter yet, or a non-null filter of another
 		// class. Picking a filter of the same class again does nothing and leaves the bar where it
 		// is. Two instances of one class with different settings count as the same filter.

@@ -27,17 +27,17 @@ import android.widget.TextView;
 public class ImagePreviewActivity extends Activity {
 
     public RelativeLayout v;
-    public static ImageView imageViewPreview;
+    public static ImageView previewView;
     public ImageView imageView;
-    public RelativeLayout r;
+    public RelativeLayout imageContainer;
     public Bitmap b;
     public Button imgbk;
     public Button imgnxt;
     public TextView t6;
     public Animation animationFadeIn;
-    public static int imgBglayoutColor = Color.BLACK;
-    public static String sImageUriFromOutside = "";
-    public static Typeface imgTextFont;
+    public static int backgroundColor = Color.BLACK;
+    public static String imagePath = "";
+    public static Typeface fontTypeface;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,12 +47,12 @@ public class ImagePreviewActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.image_preview);
 
-        r = (RelativeLayout) findViewById(R.id.layout);
+        imageContainer = (RelativeLayout) findViewById(R.id.layout);
         v = (RelativeLayout) findViewById(R.id.adLayout);
         v.setVisibility(View.INVISIBLE);
 
         imageView = (ImageView) findViewById(R.id.eventImageFit);
-        imageViewPreview = (ImageView) findViewById(R.id.imageOverlay);
+        previewView = (ImageView) findViewById(R.id.imageOverlay);
         imgbk = (Button) findViewById(R.id.imgbk);
         imgnxt = (Button) findViewById(R.id.imgnxt);
         t6 = (TextView) findViewById(R.id.t6);
@@ -63,7 +63,7 @@ public class ImagePreviewActivity extends Activity {
 
         // Reads the image published by BlendEditorActivity3. That screen must have loaded one
         // first, or getWidth below throws on null.
-        b = BlendEditorActivity3.normalbmp;
+        b = BlendEditorActivity3.originalBitmap;
 
         // Pixels reserved below the image. This is 102 when the caller sends no "forcal" extra.
         int lastY = getIntent().getIntExtra("forcal", 102);
@@ -99,15 +99,15 @@ public class ImagePreviewActivity extends Activity {
 
         imageView.setImageBitmap(output);
 
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) r.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageContainer.getLayoutParams();
         // The container takes the scaled bitmap's exact size, so it covers the image and nothing
         // more.
         layoutParams.width = b.getWidth();
         layoutParams.height = b.getHeight();
-        r.setLayoutParams(layoutParams);
+        imageContainer.setLayoutParams(layoutParams);
 
         // for all overlays onTouch Property
-        imageViewPreview.setOnTouchListener(new DragTouchListener(1));
+        previewView.setOnTouchListener(new DragTouchListener(1));
 
         Typeface kalinga2 = Typeface.createFromAsset(getAssets(), BaseApplication.regularFontName);
         t6.setTypeface(kalinga2);
@@ -127,8 +127,8 @@ public class ImagePreviewActivity extends Activity {
 
         // Puts the shared statics back to their defaults, so the next preview does not inherit
         // this one's uri, font or background colour.
-        sImageUriFromOutside = "";
-        imgTextFont = null;
-        imgBglayoutColor = Color.BLACK;
+        imagePath = "";
+        fontTypeface = null;
+        backgroundColor = Color.BLACK;
     }
 }

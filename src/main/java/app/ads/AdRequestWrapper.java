@@ -1,0 +1,12 @@
+package app.ads;
+
+/**
+ * An ad request as the app builds it; request is what the loader receives.
+ */
+public class AdRequestWrapper {
+    public final Object request;
+
+    public AdRequestWrapper(Object request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Ad formats.
+ */
+public enum AdType {
+    BANNER
+}

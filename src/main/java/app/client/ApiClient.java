@@ -1,0 +1,7 @@
+package app.client;
+
+/**
+ * A client that remote tasks run against.
+ */
+public interface ApiClient {
+}

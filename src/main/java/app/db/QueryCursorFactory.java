@@ -1,0 +1,26 @@
+package app.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+/**
+ * Cursor factory for DatabaseWrapper.rawQuery (kind 0): the query's SQL is run as given, with no
+ * bind arguments.
+ */
+public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
+    public final o0.e_2 query;
+    public final int kind;
+
+    public QueryCursorFactory(o0.e_2 query, int kind) {
+        this.query = query;
+        this.kind = kind;
+    }
+
+    @Override
+    public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery sqliteQuery) {
+        return new SQLiteCursor(driver, editTable, sqliteQuery);
+    }
+}

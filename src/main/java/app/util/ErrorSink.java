@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Marker for the receivers of reported errors.
+ */
+public interface ErrorSink {
+}

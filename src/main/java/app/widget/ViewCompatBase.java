@@ -1,0 +1,7 @@
+package app.widget;
+
+/**
+ * Common base of the view compatibility constant holders.
+ */
+public abstract class ViewCompatBase {
+}

@@ -1,0 +1,20 @@
+package localbroadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+/**
+ * One registration: the filter, its receiver, whether it is being matched now, and whether it
+ * was removed (a removed record gets no more broadcasts, even ones already queued).
+ */
+public final class ReceiverRecord {
+    public final IntentFilter filter;
+    public final BroadcastReceiver receiver;
+    public boolean broadcasting;
+    public boolean dead;
+
+    public ReceiverRecord(IntentFilter filter, BroadcastReceiver receiver) {
+        this.filter = filter;
+        this.receiver = receiver;
+    }
+}

@@ -1,0 +1,169 @@
+package tests.filters;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.MultiHandler;
+import filters.AngleFilter;
+import filters.ChannelMixFilter;
+import filters.CurveFilter;
+import filters.KernelFilter;
+import filters.LevelCountFilter;
+import filters.MixFilter;
+import filters.TemperatureFilter;
+import filters.ToggleFilter;
+import gpu.BaseImageFilter;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity3;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.FilterEditorActivity;
+import settings.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilterEditorTest {
+    private static final int SOURCE = Color.rgb(200, 120, 40);
+    private static final int INVERTED = Color.rgb(55, 135, 215);
+
+    private Bitmap source;
+    private FilterEditorActivity editor;
+
+    @Before
+    public void setUp() {
+        source = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        source.eraseColor(SOURCE);
+        BlendEditorActivity3.originalBitmap = source;
+        editor = Robolectric.buildActivity(FilterEditorActivity.class).setup().get();
+    }
+
+    private BaseImageFilter tap(Button button) {
+        button.performClick();
+        return editor.gpuImageView.getFilter();
+    }
+
+    private int shownPixel() {
+        return ((BitmapDrawable) editor.gpuImageView.getDrawable()).getBitmap().getPixel(5, 5);
+    }
+
+    @Test
+    public void thumbnailsShowTheirFilterInAWhiteFrame() {
+        Bitmap grey = ((BitmapDrawable) editor.filterButtonG.getBackground()).getBitmap();
+        assertEquals(206, grey.getWidth());
+        assertEquals(Color.WHITE, grey.getPixel(1, 1));
+        int inner = grey.getPixel(100, 100);
+        assertEquals(Color.red(inner), Color.green(inner));
+        assertEquals(Color.green(inner), Color.blue(inner));
+        Bitmap inverted = ((BitmapDrawable) editor.filterButtonK.getBackground()).getBitmap();
+        assertEquals(INVERTED, inverted.getPixel(100, 100));
+    }
+
+    @Test
+    public void barPositionGivesTheValueAndUniformOfTheAdjusterRule() {
+        SeekBar bar = editor.intensitySeekBar;
+        CurveFilter gamma = (CurveFilter) tap(editor.filterButtonH);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(1.5f, gamma.getFloat(gamma.curveLocation), 1e-4f);
+        bar.setProgress(20);
+        assertEquals(0.6f, gamma.curve, 1e-4f);
+        assertEquals(0.6f, gamma.getFloat(gamma.curveLocation), 1e-4f);
+
+        KernelFilter emboss = (KernelFilter) tap(editor.filterButtonJ);
+        bar.setProgress(75);
+        assertArrayEquals(new float[]{-6f, -3f, 0f, -3f, 1f, 3f, 0f, 3f, 6f},
+                emboss.getUniform(emboss.kernelLocation), 1e-4f);
+
+        LevelCountFilter posterize = (LevelCountFilter) tap(editor.filterButtonL);
+        assertEquals(25, posterize.levels);
+        bar.setProgress(0);
+        assertEquals(1f, posterize.getFloat(posterize.levelsLocation), 0f);
+        assertEquals(Color.rgb(255, 0, 0), shownPixel());
+        bar.setProgress(100);
+        assertEquals(50, posterize.levels);
+
+        AngleFilter hue = (AngleFilter) tap(editor.effectButton12);
+        assertEquals(180f, hue.degrees, 1e-3f);
+        assertEquals(Math.PI, hue.getFloat(hue.angleLocation), 1e-4);
+        bar.setProgress(100);
+        assertEquals(0f, hue.getFloat(hue.angleLocation), 1e-4f);
+
+        ChannelMixFilter balance = (ChannelMixFilter) tap(editor.effectButton4);
+        bar.setProgress(9);
+        assertArrayEquals(new float[]{0.09f, 0.04f, 0.03f}, balance.getUniform(balance.channelsLocation), 1e-4f);
+
+        TemperatureFilter warmth = (TemperatureFilter) tap(editor.effectButton5);
+        bar.setProgress(100);
+        assertEquals(8000f, warmth.getFloat(warmth.temperatureLocation), 1e-2f);
+
+        MixFilter tint = (MixFilter) tap(editor.effectButton10);
+        bar.setProgress(20);
+        assertEquals(0.2f, tint.getFloat(tint.mixLocation), 1e-4f);
+        assertEquals(211, Color.red(shownPixel()));
+    }
+
+    @Test
+    public void redToggleWritesItsUniformOnlyWhileActive() {
+        ToggleFilter idle = (ToggleFilter) AppSettings.createFilter(editor, 57);
+        new MultiHandler(idle).notifyFragment(80);
+        assertEquals(0.8f, idle.amount, 1e-4f);
+        assertEquals(1f, idle.getFloat(idle.amountLocation), 0f);
+        idle.draw(source);
+        assertEquals(0.8f, idle.getFloat(idle.amountLocation), 1e-4f);
+
+        ToggleFilter red = (ToggleFilter) tap(editor.effectButton11);
+        editor.intensitySeekBar.setProgress(30);
+        assertEquals(0.3f, red.getFloat(red.amountLocation), 1e-4f);
+        assertEquals(60, Color.red(shownPixel()));
+    }
+
+    @Test
+    public void filterWithoutAdjusterHidesTheBarAndSameClassKeepsTheFirst() {
+        BaseImageFilter grey = tap(editor.filterButtonG);
+        assertEquals(View.GONE, editor.intensitySeekBar.getVisibility());
+        assertSame(grey, tap(editor.filterButtonK));
+        int shown = shownPixel();
+        assertEquals(Color.red(shown), Color.blue(shown));
+        tap(editor.filterButtonH);
+        assertEquals(View.VISIBLE, editor.intensitySeekBar.getVisibility());
+    }
+
+    @Test
+    public void everyTableFilterTakesItsAdjusterOverTheWholeBar() {
+        int[] used = {1, 2, 3, 4, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 20, 21, 22, 23, 48, 49, 53, 54, 55,
+                57, 59, 65, 67, 68, 69};
+        for (int n : used) {
+            BaseImageFilter filter = AppSettings.createFilter(editor, n);
+            MultiHandler holder = new MultiHandler(filter);
+            holder.notifyFragment(0);
+            holder.notifyFragment(100);
+            assertEquals(40, filter.draw(source).getWidth());
+        }
+    }
+
+    @Test
+    public void compareShowsTheSourceWhilePressedAndDoneHandsThePictureBack() {
+        tap(editor.filterButtonK);
+        editor.toolButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(View.VISIBLE, editor.previewImage.getVisibility());
+        editor.toolButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(View.INVISIBLE, editor.previewImage.getVisibility());
+
+        editor.resetButton.performClick();
+        Bitmap back = BlendEditorActivity3.originalBitmap;
+        assertEquals(40, back.getWidth());
+        assertEquals(INVERTED, back.getPixel(5, 5));
+        assertTrue(editor.isFinishing());
+    }
+}

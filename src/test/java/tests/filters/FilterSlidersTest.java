@@ -1,0 +1,108 @@
+package tests.filters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import filters.GainFilter;
+import filters.IntensityFilter;
+import filters.OffsetFilter;
+import filters.SignedStrengthFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActivityMain_Launcher;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity3;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.FilterActivity;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.PrivacyPolicy;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilterSlidersTest {
+    private FilterActivity screen;
+
+    @Before
+    public void setUp() {
+        Bitmap source = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.rgb(100, 150, 200));
+        BlendEditorActivity3.originalBitmap = source;
+        screen = Robolectric.buildActivity(FilterActivity.class).setup().get();
+    }
+
+    /** Touches the bar, moves it to progress and lets go, through the listener the screen set. */
+    private static void slide(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onStopTrackingTouch(bar);
+    }
+
+    private static void assertColour(int r, int g, int b, int actual) {
+        assertEquals(r, Color.red(actual), 1);
+        assertEquals(g, Color.green(actual), 1);
+        assertEquals(b, Color.blue(actual), 1);
+    }
+
+    private int shownPixel() {
+        return ((BitmapDrawable) screen.gpuImageView.getDrawable()).getBitmap().getPixel(5, 5);
+    }
+
+    @Test
+    public void anotherSliderCarriesThePictureOnAndBackHandsItToTheHub() {
+        slide(screen.sk1, 100);
+        GainFilter contrast = (GainFilter) screen.gpuImageView.getFilter();
+        assertEquals(2f, contrast.getFloat(contrast.gainLocation), 1e-4f);
+        assertColour(73, 173, 255, shownPixel());
+
+        GPUImageView contrastView = screen.gpuImageView;
+        slide(screen.sk2, 75);
+        assertNotSame(contrastView, screen.gpuImageView);
+        assertEquals(1, screen.layout.getChildCount());
+        assertSame(screen.gpuImageView, screen.layout.getChildAt(0));
+        OffsetFilter brightness = (OffsetFilter) screen.gpuImageView.getFilter();
+        assertEquals(0.5f, brightness.offset, 1e-4f);
+        assertColour(200, 255, 255, shownPixel());
+
+        GPUImageView brightnessView = screen.gpuImageView;
+        slide(screen.sk2, 50);
+        assertSame(brightnessView, screen.gpuImageView);
+        assertColour(73, 173, 255, shownPixel());
+
+        screen.imgbk.performClick();
+        assertColour(73, 173, 255, BlendEditorActivity3.originalBitmap.getPixel(5, 5));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void monoAndSharpenSlidersDriveTheirOwnFilters() {
+        slide(screen.sk3, 100);
+        IntensityFilter mono = (IntensityFilter) screen.gpuImageView.getFilter();
+        assertEquals(1f, mono.getFloat(mono.intensityLocation), 1e-4f);
+        int grey = shownPixel();
+        assertEquals(Color.red(grey), Color.blue(grey));
+
+        slide(screen.sk4, 0);
+        SignedStrengthFilter sharpen = (SignedStrengthFilter) screen.gpuImageView.getFilter();
+        assertEquals(-4f, sharpen.getFloat(sharpen.strengthLocation), 1e-4f);
+    }
+
+    @Test
+    public void privacyHomeImageOpensTheMainMenu() {
+        PrivacyPolicy page = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
+        page.homeImage.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActivityMain_Launcher.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+}
