@@ -34,9 +34,4 @@ public final class AdInitializer {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
-
-    /** The same work as saveScaledImage, under the name BlendEditorActivity3 calls. */
-    public static void scaleImageFile(int targetWidth, String sourcePath, String outputPath) throws IOException {
-        saveScaledImage(targetWidth, sourcePath, outputPath);
-    }
 }

@@ -20,27 +20,18 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.HashMap;
 
 import app.provider.FilePathStrategy;
 
 public class FileProvider extends ContentProvider {
-    private static final HashMap<String, FilePathStrategy> strategies = new HashMap<>();
     private FilePathStrategy strategy;
 
-    /** Returns the roots declared for authority, parsed once and then cached. */
+    /** Returns the roots declared for authority. */
     public static FilePathStrategy a(Context context, String authority) {
-        synchronized (strategies) {
-            FilePathStrategy strategy = strategies.get(authority);
-            if (strategy == null) {
-                try {
-                    strategy = parsePaths(context, authority);
-                } catch (Exception e) {
-                    throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
-                }
-                strategies.put(authority, strategy);
-            }
-            return strategy;
+        try {
+            return parsePaths(context, authority);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
         }
     }
 

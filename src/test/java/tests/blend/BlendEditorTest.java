@@ -42,6 +42,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.editor.click.BaseApplication;
 import binding.ButtonBinder;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActivityMain_Launcher;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity2;
@@ -133,7 +134,7 @@ public class BlendEditorTest {
     public void basePhotoFromPickerIsScaledSavedAndShown() throws Exception {
         start(null);
         loadBase(Color.RED);
-        File cache = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoOverlayEffect/cachefile/tempsgallery.png");
+        File cache = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), BaseApplication.appFolderName + "/cachefile/tempsgallery.png");
         assertTrue(cache.exists());
         // 400x300 is fitted to the 320 px wide screen.
         assertEquals(320, editor.currentBitmap.getWidth());

@@ -46,7 +46,7 @@ public class CreationsTest {
     }
 
     public static String next(Activity activity) {
-        return next(activity);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private String openCreations() {

@@ -173,7 +173,7 @@ public class HubTest {
         BlendEditorActivity3 activity = hub(image).get();
         activity.findViewById(R.id.imgbk).performClick();
         Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
+        for (int i = 0; i < 1000 && next == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();

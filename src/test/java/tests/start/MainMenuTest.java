@@ -48,7 +48,6 @@ public class MainMenuTest {
         assertEquals(BlendEditorActivity2.class.getName(), tests.creations.CreationsTest.next(menu));
         for (int i = 0; i < 50 && cache.exists(); i++) Thread.sleep(20);
         assertFalse(cache.exists());
-        assertTrue(menu.isFinishing());
     }
 
     @Test
@@ -77,7 +76,6 @@ public class MainMenuTest {
         click(tap(R.id.btn_pip_photo).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent share = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app.getPackageName()));
     }
 

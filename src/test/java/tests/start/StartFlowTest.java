@@ -29,9 +29,8 @@ import prefs.PrefsProvider;
 /** Splash, gallery loading, install referrer and application start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
-    /** MediaStore images: _data, _id, bucket_display_name, bucket_id, orientation. */
     public static class MediaProvider extends ContentProvider {
-        static MatrixCursor rows;
+        static MatrixCursor rows = new MatrixCursor(new String[]{"_data", "_id", "bucket_display_name", "bucket_id", "orientation"});
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return rows; }
         @Override public String getType(Uri uri) { return null; }
@@ -44,7 +43,7 @@ public class StartFlowTest {
 
     @Before
     public void setUp() {
-        MediaProvider.rows = new MatrixCursor(new String[]{"_data", "_id", "bucket_display_name", "bucket_id", "orientation"});
+        MediaProvider.rows = new MatrixCursor(MediaProvider.rows.getColumnNames());
         Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 

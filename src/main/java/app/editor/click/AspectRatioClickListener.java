@@ -26,95 +26,95 @@ implements View.OnClickListener {
         // and finish cases. Any index outside 0 to 16 falls to default and gets 1:1.
         switch (this.index) {
             case 0: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(4, 3);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(4, 3);
                 return;
             }
             case 1: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(4, 5);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(4, 5);
                 return;
             }
             case 2: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(4, 7);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(4, 7);
                 return;
             }
             case 3: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(5, 3);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(5, 3);
                 return;
             }
             case 4: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(5, 4);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(5, 4);
                 return;
             }
             case 5: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(5, 6);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(5, 6);
                 return;
             }
             case 6: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(5, 7);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(5, 7);
                 return;
             }
             case 7: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(9, 16);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(9, 16);
                 return;
             }
             case 8: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(16, 9);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(16, 9);
                 return;
             }
             case 9: {
                 // Only the lock is turned off here. a() is not called, so no new pair is passed.
-                activity.cropView.setFixedAspectRatio(false);
+                activity.cropImageView.setFixedAspectRatio(false);
                 return;
             }
             case 10: {
                 // The cropped image is handed back through the static field on
                 // BlendEditorActivity3 before finishing. No intent is sent with it.
-                BlendEditorActivity3.originalBitmap = activity.cropView.getCroppedImage();
+                BlendEditorActivity3.originalBitmap = activity.cropImageView.getCroppedImage();
                 activity.finish();
                 return;
             }
             case 11: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(1, 2);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(1, 2);
                 return;
             }
             case 12: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(2, 1);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(2, 1);
                 return;
             }
             case 13: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(2, 3);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(2, 3);
                 return;
             }
             case 14: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(3, 2);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(3, 2);
                 return;
             }
             case 15: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(3, 4);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(3, 4);
                 return;
             }
             case 16: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(3, 5);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(3, 5);
                 return;
             }
             default: {
-                activity.cropView.setFixedAspectRatio(true);
-                activity.cropView.a(1, 1);
+                activity.cropImageView.setFixedAspectRatio(true);
+                activity.cropImageView.a(1, 1);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.core.IndexedClickListener;
-import picker.FontPickerDialog;
+import app.dialog.FontPickerDialog;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.FontPickerActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ImagePreviewActivity;
 

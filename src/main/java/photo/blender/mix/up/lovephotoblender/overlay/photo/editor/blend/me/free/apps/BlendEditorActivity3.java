@@ -152,7 +152,7 @@ public class BlendEditorActivity3 extends Activity {
                         // A scaling failure is only logged. decodeFile then reads whatever file
                         // already sits at cachePath, or returns null if there is none. A null
                         // makes getWidth throw into the outer catch.
-                        AdInitializer.scaleImageFile(lastX, path, cachePath);
+                        AdInitializer.saveScaledImage(lastX, path, cachePath);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -27,7 +27,7 @@ import com.crop.CropImageView;
 public class CropToolActivity extends Activity {
 
     public RelativeLayout v1;
-    public CropImageView cropView;
+    public CropImageView cropImageView;
     public Button cancelbtn;
     public Button okbtn;
     public Button roundbtn;
@@ -48,7 +48,7 @@ public class CropToolActivity extends Activity {
         v1 = (RelativeLayout) findViewById(R.id.adLayout);
         v1.setVisibility(View.INVISIBLE);
 
-        cropView = (CropImageView) findViewById(R.id.event_image);
+        cropImageView = (CropImageView) findViewById(R.id.event_image);
         cancelbtn = (Button) findViewById(R.id.imgbk);
         okbtn = (Button) findViewById(R.id.imgok);
         roundbtn = (Button) findViewById(R.id.roundbtn);
@@ -130,7 +130,7 @@ public class CropToolActivity extends Activity {
                 (int) deviceHeight, false);
 
         // Only the crop view gets the scaled copy; originalBitmap keeps its own size.
-        cropView.setImageBitmap(output);
+        cropImageView.setImageBitmap(output);
 
         // Codes 0 to 17 are each used once and do not follow field numbering. buttonTE is 0,
         // buttonTE2 to buttonTE7 are 1 to 6, and buttonTE13 and buttonTE14 are 7 and 8. buttonTE1
