@@ -16,12 +16,4 @@ public class ColorMatrixFilter extends BaseImageFilter {
     public ColorMatrixFilter(float[] matrix) {
         this.matrix = matrix;
     }
-
-    @Override
-    protected void pixel(float[] c, float x, float y) {
-        float r = c[0], g = c[1], b = c[2];
-        for (int i = 0; i < 3; i++) {
-            c[i] = matrix[i * 4] * r + matrix[i * 4 + 1] * g + matrix[i * 4 + 2] * b + matrix[i * 4 + 3];
-        }
-    }
 }

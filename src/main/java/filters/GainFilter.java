@@ -7,12 +7,4 @@ import gpu.BaseImageFilter;
 public class GainFilter extends BaseImageFilter implements EffectKind3 {
     public float gain = 1f;
     public final int gainLocation = uniform("contrast", gain);
-
-    @Override
-    protected void pixel(float[] c, float x, float y) {
-        float v = getFloat(gainLocation);
-        for (int i = 0; i < 3; i++) {
-            c[i] = (c[i] - 0.5f) * v + 0.5f;
-        }
-    }
 }

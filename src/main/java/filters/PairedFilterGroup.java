@@ -8,7 +8,7 @@ import gpu.BaseImageFilter;
 import java.util.Arrays;
 import java.util.List;
 
-/** Runs its filters one after another, each on the result of the one before. */
+/** Draws its filters one after another. */
 public class PairedFilterGroup extends BaseImageFilter implements EffectKind24 {
     public final List<BaseImageFilter> filters;
 
@@ -17,11 +17,10 @@ public class PairedFilterGroup extends BaseImageFilter implements EffectKind24 {
     }
 
     @Override
-    protected Bitmap render(Bitmap source) {
-        Bitmap result = source;
+    public Bitmap draw(Bitmap source) {
         for (BaseImageFilter filter : filters) {
-            result = filter.draw(result);
+            filter.draw(source);
         }
-        return result;
+        return super.draw(source);
     }
 }

@@ -4,7 +4,7 @@ import app.effects.EffectKind20;
 import gpu.BaseImageFilter;
 
 /**
- * Red channel: scales red by the amount. Until a renderer has drawn with it (active) the amount
+ * Red channel: the amount uniform. Until a renderer has drawn with it (active) the amount
  * is only kept; the first draw writes the kept amount to the uniform.
  */
 public class ToggleFilter extends BaseImageFilter implements EffectKind20 {
@@ -14,10 +14,5 @@ public class ToggleFilter extends BaseImageFilter implements EffectKind20 {
     @Override
     protected void onInit() {
         setFloat(amountLocation, amount);
-    }
-
-    @Override
-    protected void pixel(float[] c, float x, float y) {
-        c[0] *= getFloat(amountLocation);
     }
 }

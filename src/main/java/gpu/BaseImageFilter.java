@@ -1,7 +1,6 @@
 package gpu;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
 import app.effects.Effect;
 
@@ -11,9 +10,8 @@ import java.util.List;
 
 /**
  * Base of every image filter. Like a shader program it holds its uniform values by location
- * (setFloat, setFloatVec3); work given to queueTask runs at the next draw, before rendering. A
- * subclass gives its rule per pixel (pixel) or per image (filterPixels); this base passes pixels
- * through.
+ * (setFloat, setFloatVec3); work given to queueTask runs at the next draw. GL does not run here,
+ * so a draw changes no colours: the renderer reads the uniforms the adjusters set.
  */
 public class BaseImageFilter implements Effect {
     /** The filter being drawn, whose uniforms a queued UniformSetter writes. */
@@ -58,7 +56,7 @@ public class BaseImageFilter implements Effect {
     protected void onInit() {
     }
 
-    /** Applies the queued work, then returns a filtered copy of source. */
+    /** Applies the queued work and hands back the picture it was given. */
     public Bitmap draw(Bitmap source) {
         if (!active) {
             active = true;
@@ -75,56 +73,6 @@ public class BaseImageFilter implements Effect {
             }
             task.run();
         }
-        return render(source);
-    }
-
-    protected Bitmap render(Bitmap source) {
-        int w = source.getWidth();
-        int h = source.getHeight();
-        int[] px = new int[w * h];
-        source.getPixels(px, 0, w, 0, 0, w, h);
-        Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        result.setPixels(filterPixels(px, w, h), 0, w, 0, 0, w, h);
-        return result;
-    }
-
-    protected int[] filterPixels(int[] px, int w, int h) {
-        float[] c = new float[3];
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int p = px[y * w + x];
-                c[0] = Color.red(p) / 255f;
-                c[1] = Color.green(p) / 255f;
-                c[2] = Color.blue(p) / 255f;
-                pixel(c, (x + 0.5f) / w, (y + 0.5f) / h);
-                px[y * w + x] = argb(Color.alpha(p), c[0], c[1], c[2]);
-            }
-        }
-        return px;
-    }
-
-    /** Changes one colour (r, g, b in 0..1) at the relative position x, y. */
-    protected void pixel(float[] c, float x, float y) {
-    }
-
-    /** The pixel at x, y, with coordinates clamped to the image. */
-    protected static int at(int[] px, int w, int h, int x, int y) {
-        return px[Math.max(0, Math.min(h - 1, y)) * w + Math.max(0, Math.min(w - 1, x))];
-    }
-
-    protected static float luminance(float r, float g, float b) {
-        return 0.2125f * r + 0.7154f * g + 0.0721f * b;
-    }
-
-    protected static float luminance(int p) {
-        return luminance(Color.red(p) / 255f, Color.green(p) / 255f, Color.blue(p) / 255f);
-    }
-
-    protected static int argb(int alpha, float r, float g, float b) {
-        return Color.argb(alpha, channel(r), channel(g), channel(b));
-    }
-
-    private static int channel(float v) {
-        return Math.round(Math.max(0f, Math.min(1f, v)) * 255f);
+        return source;
     }
 }

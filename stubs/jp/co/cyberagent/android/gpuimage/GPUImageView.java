@@ -1,6 +1,6 @@
-// Stand-in for the GPUImage renderer view. GL does not run here: the view keeps the picture and
-// the filter it was handed, draws the picture through the filter on the CPU at each redraw and
-// shows the result; capture hands back a copy of what it shows.
+// Stand-in for the GPUImage renderer view. GL does not run here: the view shows the picture it
+// was handed and keeps the filter it was handed; a redraw runs the filter's queued work and
+// capture hands back a copy of what it shows.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import gpu.BaseImageFilter;
 public class GPUImageView extends ImageView {
     private float ratio;
     private Bitmap image;
-    private Bitmap shown;
     private BaseImageFilter filter;
 
     public GPUImageView(Context context) {
@@ -49,8 +48,7 @@ public class GPUImageView extends ImageView {
         if (image == null) {
             return;
         }
-        shown = filter == null ? image : filter.draw(image);
-        setImageBitmap(shown);
+        setImageBitmap(filter == null ? image : filter.draw(image));
     }
 
     /** One redraw. */
@@ -61,7 +59,7 @@ public class GPUImageView extends ImageView {
     /** Redraws, then returns a copy of what the view shows. */
     public Bitmap capture() throws InterruptedException {
         c();
-        return shown == null ? null : shown.copy(Bitmap.Config.ARGB_8888, true);
+        return image == null ? null : image.copy(Bitmap.Config.ARGB_8888, true);
     }
 
     public Bitmap captureBitmap() throws InterruptedException {
