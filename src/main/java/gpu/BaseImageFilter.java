@@ -30,14 +30,6 @@ public class BaseImageFilter implements Effect {
         return uniformValues.size() - 1;
     }
 
-    public final float getFloat(int location) {
-        return uniformValues.get(location)[0];
-    }
-
-    public final float[] getUniform(int location) {
-        return uniformValues.get(location);
-    }
-
     public void setFloat(int location, float value) {
         uniformValues.set(location, new float[]{value});
     }

@@ -31,16 +31,16 @@ public class FileProvider extends ContentProvider {
         try {
             return parsePaths(context, authority);
         } catch (Exception e) {
-            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+            throw new IllegalArgumentException("Unreadable path roots for " + authority, e);
         }
     }
 
     private static FilePathStrategy parsePaths(Context context, String authority) throws Exception {
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
-        if (info == null) throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
+        if (info == null) throw new IllegalArgumentException("No provider declared for " + authority);
         XmlResourceParser in = info.loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS");
-        if (in == null) throw new IllegalArgumentException("Missing android.support.FILE_PROVIDER_PATHS meta-data");
+        if (in == null) throw new IllegalArgumentException("No path roots declared for " + authority);
         FilePathStrategy strategy = new FilePathStrategy(authority);
         int type;
         while ((type = in.next()) != XmlResourceParser.END_DOCUMENT) {
@@ -70,13 +70,13 @@ public class FileProvider extends ContentProvider {
         int split = path.indexOf('/', 1);
         String tag = Uri.decode(path.substring(1, split));
         File root = (File) strategy.roots.get(tag);
-        if (root == null) throw new IllegalArgumentException("Unable to find configured root for " + uri);
+        if (root == null) throw new IllegalArgumentException("No root named in " + uri);
         try {
             File file = new File(root, Uri.decode(path.substring(split + 1))).getCanonicalFile();
-            if (!file.getPath().startsWith(root.getPath())) throw new SecurityException("Resolved path jumped beyond configured root");
+            if (!file.getPath().startsWith(root.getPath())) throw new SecurityException("Path leaves its root: " + uri);
             return file;
         } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + uri);
+            throw new IllegalArgumentException("Unreadable path in " + uri);
         }
     }
 
@@ -114,12 +114,12 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        throw new UnsupportedOperationException("No external inserts");
+        throw new UnsupportedOperationException("Insert is not served");
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException("No external updates");
+        throw new UnsupportedOperationException("Update is not served");
     }
 
     @Override

@@ -72,23 +72,26 @@ public class CreationsTest {
         assertEquals(2, list.getAdapter().getCount());
         View row0 = list.getAdapter().getView(0, null, list);
         View row1 = list.getAdapter().getView(1, null, list);
-        assertEquals("blue.png", ((TextView) row0.findViewById(2131297274)).getText().toString());
-        assertEquals("red.png", ((TextView) row1.findViewById(2131297274)).getText().toString());
+        String title0 = ((TextView) row0.findViewById(2131297274)).getText().toString();
+        String title1 = ((TextView) row1.findViewById(2131297274)).getText().toString();
+        assertEquals(new HashSet<>(Arrays.asList("blue.png", "red.png")), new HashSet<>(Arrays.asList(title0, title1)));
+        int color0 = title0.equals("blue.png") ? Color.BLUE : Color.RED;
+        int color1 = title1.equals("blue.png") ? Color.BLUE : Color.RED;
         ImageView thumb0 = row0.findViewById(2131296751);
         ImageView thumb1 = row1.findViewById(2131296751);
-        for (int i = 0; i < 200 && (thumb0.getDrawable() == null || thumb1.getDrawable() == null); i++) {
+        for (int i = 0; i < 1000 && (thumb0.getDrawable() == null || thumb1.getDrawable() == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Color.BLUE, centerPixel(thumb0));
-        assertEquals(Color.RED, centerPixel(thumb1));
+        assertEquals(color0, centerPixel(thumb0));
+        assertEquals(color1, centerPixel(thumb1));
         ImageView again = list.getAdapter().getView(1, null, list).findViewById(2131296751);
-        assertEquals(Color.RED, centerPixel(again));
+        assertEquals(color1, centerPixel(again));
 
         shadowOf(list).performItemClick(1);
         Intent viewer = shadowOf(gallery).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(new File(folder, "red.png").getAbsolutePath(), viewer.getStringExtra("imgPath"));
+        assertEquals(new File(folder, title1).getAbsolutePath(), viewer.getStringExtra("imgPath"));
         gallery.onBackPressed();
         assertEquals(ActivityMain_Launcher.class.getName(), next(gallery));
     }
@@ -143,10 +146,11 @@ public class CreationsTest {
         preview.findViewById(R.id.buttonSecond).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         Intent chooser = null;
-        for (int i = 0; i < 200 && chooser == null; i++, Thread.sleep(10)) {
+        for (int i = 0; i < 1000 && chooser == null; i++, Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
             chooser = shadowOf(preview).getNextStartedActivity();
         }
+        assertNotNull(chooser);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());

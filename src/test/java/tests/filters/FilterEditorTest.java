@@ -51,7 +51,7 @@ public class FilterEditorTest {
 
     private BaseImageFilter tap(Button button) {
         button.performClick();
-        return editor.gpuImageView.getFilter();
+        return editor.gpuImageView.filter;
     }
 
     @Test
@@ -67,40 +67,40 @@ public class FilterEditorTest {
         SeekBar bar = editor.intensitySeekBar;
         CurveFilter gamma = (CurveFilter) tap(editor.filterButtonH);
         assertEquals(View.VISIBLE, bar.getVisibility());
-        assertEquals(1.5f, gamma.getFloat(gamma.curveLocation), 1e-4f);
+        assertEquals(1.5f, gamma.uniformValues.get(gamma.curveLocation)[0], 1e-4f);
         bar.setProgress(20);
         assertEquals(0.6f, gamma.curve, 1e-4f);
-        assertEquals(0.6f, gamma.getFloat(gamma.curveLocation), 1e-4f);
+        assertEquals(0.6f, gamma.uniformValues.get(gamma.curveLocation)[0], 1e-4f);
 
         KernelFilter emboss = (KernelFilter) tap(editor.filterButtonJ);
         bar.setProgress(75);
         assertArrayEquals(new float[]{-6f, -3f, 0f, -3f, 1f, 3f, 0f, 3f, 6f},
-                emboss.getUniform(emboss.kernelLocation), 1e-4f);
+                emboss.uniformValues.get(emboss.kernelLocation), 1e-4f);
 
         LevelCountFilter posterize = (LevelCountFilter) tap(editor.filterButtonL);
         assertEquals(25, posterize.levels);
         bar.setProgress(0);
-        assertEquals(1f, posterize.getFloat(posterize.levelsLocation), 0f);
+        assertEquals(1f, posterize.uniformValues.get(posterize.levelsLocation)[0], 0f);
         bar.setProgress(100);
         assertEquals(50, posterize.levels);
 
         AngleFilter hue = (AngleFilter) tap(editor.effectButton12);
         assertEquals(180f, hue.degrees, 1e-3f);
-        assertEquals(Math.PI, hue.getFloat(hue.angleLocation), 1e-4);
+        assertEquals(Math.PI, hue.uniformValues.get(hue.angleLocation)[0], 1e-4);
         bar.setProgress(100);
-        assertEquals(0f, hue.getFloat(hue.angleLocation), 1e-4f);
+        assertEquals(0f, hue.uniformValues.get(hue.angleLocation)[0], 1e-4f);
 
         ChannelMixFilter balance = (ChannelMixFilter) tap(editor.effectButton4);
         bar.setProgress(9);
-        assertArrayEquals(new float[]{0.09f, 0.04f, 0.03f}, balance.getUniform(balance.channelsLocation), 1e-4f);
+        assertArrayEquals(new float[]{0.09f, 0.04f, 0.03f}, balance.uniformValues.get(balance.channelsLocation), 1e-4f);
 
         TemperatureFilter warmth = (TemperatureFilter) tap(editor.effectButton5);
         bar.setProgress(100);
-        assertEquals(8000f, warmth.getFloat(warmth.temperatureLocation), 1e-2f);
+        assertEquals(8000f, warmth.uniformValues.get(warmth.temperatureLocation)[0], 1e-2f);
 
         MixFilter tint = (MixFilter) tap(editor.effectButton10);
         bar.setProgress(20);
-        assertEquals(0.2f, tint.getFloat(tint.mixLocation), 1e-4f);
+        assertEquals(0.2f, tint.uniformValues.get(tint.mixLocation)[0], 1e-4f);
     }
 
     @Test
@@ -108,13 +108,13 @@ public class FilterEditorTest {
         ToggleFilter idle = (ToggleFilter) AppSettings.createFilter(editor, 57);
         new MultiHandler(idle).notifyFragment(80);
         assertEquals(0.8f, idle.amount, 1e-4f);
-        assertEquals(1f, idle.getFloat(idle.amountLocation), 0f);
+        assertEquals(1f, idle.uniformValues.get(idle.amountLocation)[0], 0f);
         idle.draw(source);
-        assertEquals(0.8f, idle.getFloat(idle.amountLocation), 1e-4f);
+        assertEquals(0.8f, idle.uniformValues.get(idle.amountLocation)[0], 1e-4f);
 
         ToggleFilter red = (ToggleFilter) tap(editor.effectButton11);
         editor.intensitySeekBar.setProgress(30);
-        assertEquals(0.3f, red.getFloat(red.amountLocation), 1e-4f);
+        assertEquals(0.3f, red.uniformValues.get(red.amountLocation)[0], 1e-4f);
     }
 
     @Test

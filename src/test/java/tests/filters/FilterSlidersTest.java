@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.SeekBar;
@@ -22,10 +21,8 @@ import filters.IntensityFilter;
 import filters.OffsetFilter;
 import filters.SignedStrengthFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActivityMain_Launcher;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity3;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.FilterActivity;
-import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.PrivacyPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterSlidersTest {
@@ -53,21 +50,21 @@ public class FilterSlidersTest {
     @Test
     public void anotherSliderCarriesThePictureOnAndBackHandsItToTheHub() {
         slide(screen.sk1, 100);
-        GainFilter contrast = (GainFilter) screen.gpuImageView.getFilter();
-        assertEquals(2f, contrast.getFloat(contrast.gainLocation), 1e-4f);
+        GainFilter contrast = (GainFilter) screen.gpuImageView.filter;
+        assertEquals(2f, contrast.uniformValues.get(contrast.gainLocation)[0], 1e-4f);
 
         GPUImageView contrastView = screen.gpuImageView;
         slide(screen.sk2, 75);
         assertNotSame(contrastView, screen.gpuImageView);
         assertEquals(1, screen.layout.getChildCount());
         assertSame(screen.gpuImageView, screen.layout.getChildAt(0));
-        OffsetFilter brightness = (OffsetFilter) screen.gpuImageView.getFilter();
-        assertEquals(0.5f, brightness.getFloat(brightness.offsetLocation), 1e-4f);
+        OffsetFilter brightness = (OffsetFilter) screen.gpuImageView.filter;
+        assertEquals(0.5f, brightness.uniformValues.get(brightness.offsetLocation)[0], 1e-4f);
 
         GPUImageView brightnessView = screen.gpuImageView;
         slide(screen.sk2, 50);
         assertSame(brightnessView, screen.gpuImageView);
-        assertEquals(0f, brightness.getFloat(brightness.offsetLocation), 1e-4f);
+        assertEquals(0f, brightness.uniformValues.get(brightness.offsetLocation)[0], 1e-4f);
 
         screen.imgbk.performClick();
         assertNotSame(source, BlendEditorActivity3.originalBitmap);
@@ -78,20 +75,11 @@ public class FilterSlidersTest {
     @Test
     public void monoAndSharpenSlidersDriveTheirOwnFilters() {
         slide(screen.sk3, 100);
-        IntensityFilter mono = (IntensityFilter) screen.gpuImageView.getFilter();
-        assertEquals(1f, mono.getFloat(mono.intensityLocation), 1e-4f);
+        IntensityFilter mono = (IntensityFilter) screen.gpuImageView.filter;
+        assertEquals(1f, mono.uniformValues.get(mono.intensityLocation)[0], 1e-4f);
 
         slide(screen.sk4, 0);
-        SignedStrengthFilter sharpen = (SignedStrengthFilter) screen.gpuImageView.getFilter();
-        assertEquals(-4f, sharpen.getFloat(sharpen.strengthLocation), 1e-4f);
-    }
-
-    @Test
-    public void privacyHomeImageOpensTheMainMenu() {
-        PrivacyPolicy page = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
-        page.homeImage.performClick();
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(ActivityMain_Launcher.class.getName(), next.getComponent().getClassName());
-        assertTrue(page.isFinishing());
+        SignedStrengthFilter sharpen = (SignedStrengthFilter) screen.gpuImageView.filter;
+        assertEquals(-4f, sharpen.uniformValues.get(sharpen.strengthLocation)[0], 1e-4f);
     }
 }

@@ -241,7 +241,7 @@ public class MultiHandlerRolesTest {
         assertEquals(1, remote.code);
         assertEquals(Binder.FLAG_ONEWAY, remote.flags);
         assertEquals("hello", remote.value);
-        assertTrue(task.task.isComplete());
+        assertTrue(task.task.complete);
 
         new MultiHandler(0, null).input(new ServiceClient(remote, "test.IService"), new TaskSource());
         assertNull("an absent request is sent as 0", remote.value);
@@ -254,7 +254,7 @@ public class MultiHandlerRolesTest {
         } catch (Exception expected) {
             assertTrue(expected instanceof RemoteException);
         }
-        assertFalse(failed.task.isComplete());
+        assertFalse(failed.task.complete);
     }
 
     @Test

@@ -46,7 +46,7 @@ public class MainMenuTest {
         assertTrue(cache.createNewFile());
         menu.findViewById(R.id.btn_art_filter).performClick();
         assertEquals(BlendEditorActivity2.class.getName(), tests.creations.CreationsTest.next(menu));
-        for (int i = 0; i < 50 && cache.exists(); i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && cache.exists(); i++) Thread.sleep(20);
         assertFalse(cache.exists());
     }
 

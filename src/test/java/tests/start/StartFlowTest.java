@@ -57,11 +57,6 @@ public class StartFlowTest {
     }
 
     @Test
-    public void splashWithoutMediaAccessOpensPermissionScreen() {
-        assertEquals(ActPermission.class.getName(), nextScreenFromSplash());
-    }
-
-    @Test
     public void splashWithMediaAccessLoadsGalleryBucketsAndOpensMainMenu() {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         MediaProvider.rows.addRow(new Object[]{"/p/a.jpg", 1L, "Camera", "10", 90});

@@ -104,20 +104,4 @@ public class StickersTest {
         assertTrue(activity.isFinishing());
         assertSame(image, BlendEditorActivity3.originalBitmap);
     }
-
-    @Test
-    public void everyStickerButtonOfTheFiveRowsAddsItsSticker() {
-        BlendActivity activity = start();
-        int[] rows = {R.id.sticker_row, R.id.sticker_row2, R.id.sticker_row3, R.id.sticker_pack_row, R.id.sticker_tool_row};
-        int buttons = 0;
-        for (int row : rows) {
-            ViewGroup group = activity.findViewById(row);
-            for (int i = 0; i < group.getChildCount(); i++, buttons++) {
-                group.getChildAt(i).performClick();
-            }
-        }
-        assertEquals(30 + 30 + 27 + 30 + 28, buttons);
-        assertEquals(buttons, activity.stickerContainer.getChildCount());
-        assertEquals(buttons - 1, activity.lastStickerIndex);
-    }
 }

@@ -15,7 +15,7 @@ public final class StickerClickListener3 implements View.OnClickListener {
      */
     public final int index;
     /**
-     * Activity holding the sticker container, the running count and the hint view; every click
+     * Activity holding the sticker container, the running count and the undo button; every click
      * writes to all three.
      */
     public final BlendActivity editor;
@@ -52,7 +52,7 @@ public final class StickerClickListener3 implements View.OnClickListener {
                 // The count rises by exactly one for each view added here and has no upper limit.
                 // Keep it next to addView so the two stay in step.
                 ++this.editor.lastStickerIndex;
-                // This runs after every add, even when the hint is already visible; setting
+                // This runs after every add, even when the undo button is already visible; setting
                 // VISIBLE again leaves it unchanged.
                 this.editor.undoButton.setVisibility(View.VISIBLE);
                 // Each branch returns once its sticker is added. Without it, control would fall

@@ -15,7 +15,7 @@ public final class StickerPackClickListener implements View.OnClickListener {
      */
     public final int index;
     /**
-     * Activity whose container, count and hint are changed on every click.
+     * Activity whose container, count and undo button are changed on every click.
      */
     public final BlendActivity editor;
 
@@ -40,7 +40,7 @@ public final class StickerPackClickListener implements View.OnClickListener {
         // 2131166144. The index cannot stand in for an offset into the ids.
         switch (this.index) {
             // Every branch repeats the same steps in the same order: create the view, place it,
-            // add it, bump the count, show the hint.
+            // add it, bump the count, show the undo button.
             case 0:
                 ImageView floatingEmoji = ButtonBinder.createStickerView(this.editor, 2131166139);
 

@@ -13,7 +13,8 @@ import gpu.BaseImageFilter;
 public class GPUImageView extends ImageView {
     private float ratio;
     private Bitmap image;
-    private BaseImageFilter filter;
+    /** The filter it was handed last. */
+    public BaseImageFilter filter;
 
     public GPUImageView(Context context) {
         super(context);
@@ -37,10 +38,6 @@ public class GPUImageView extends ImageView {
     public void setFilter(BaseImageFilter filter) {
         this.filter = filter;
         c();
-    }
-
-    public BaseImageFilter getFilter() {
-        return filter;
     }
 
     /** One redraw. */

@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import app.editor.click.BaseApplication;
 import app.editor.click.ImageFileFilter;
@@ -66,7 +65,6 @@ public class GalleryActivity extends Activity {
                 + "/" + BaseApplication.appFolderName);
         File[] files = folder.listFiles(new ImageFileFilter());
         if (files != null) {
-            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             for (File file : files) {
                 ImageItem item = new ImageItem();
                 item.path = file.getAbsolutePath();

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK: AdSettings under the name the code uses.
 package app.adsconfig;
 
 import com.google.android.gms.internal.ads.E8;

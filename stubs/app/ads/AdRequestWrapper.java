@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK: AdRequestWrapper under the name the code uses.
 package app.ads;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK: AdLoadTask under the name the code uses.
 package app.viewtag;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK: TimingTracker under the name the code uses.
 package app.adstats;
 
 import java.util.ArrayList;
