@@ -17,15 +17,13 @@ public class BaseImageFilter implements Effect {
     /** The filter being drawn, whose uniforms a queued UniformSetter writes. */
     public static BaseImageFilter programInUse;
 
-    public final List<String> uniformNames = new ArrayList<>();
     public final List<float[]> uniformValues = new ArrayList<>();
     private final LinkedList<Runnable> pendingTasks = new LinkedList<>();
     /** Set once a renderer has drawn with this filter. */
     public boolean active;
 
-    /** Declares a uniform with its start value and returns its location. */
+    /** Declares the named uniform with its start value and returns its location. */
     protected final int uniform(String name, float... initial) {
-        uniformNames.add(name);
         uniformValues.add(initial);
         return uniformValues.size() - 1;
     }
