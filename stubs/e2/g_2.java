@@ -30,6 +30,9 @@ public final class g_2 implements Runnable {
     public final le engine;
     public final n_2 info;
     public final Handler handler;
+    /** Set by the first run: the next run, on the handler's thread, shows {@link #loaded}. */
+    private boolean decoded;
+    private Bitmap loaded;
 
     public g_2(le engine, n_2 info, Handler handler) {
         this.engine = engine;
@@ -45,6 +48,10 @@ public final class g_2 implements Runnable {
 
     @Override
     public void run() {
+        if (decoded) {
+            display();
+            return;
+        }
         ImageLoaderConfiguration configuration = engine.configuration;
         ReentrantLock lock = info.loadFromUriLock;
         Bitmap bitmap;
@@ -63,27 +70,29 @@ public final class g_2 implements Runnable {
         } finally {
             lock.unlock();
         }
-        final Bitmap loaded = bitmap;
-        Runnable display = () -> {
-            if (isViewLost()) {
-                return;
-            }
-            engine.m.remove(info.imageAware.a());
-            if (loaded != null) {
-                v0.n_2.i(loaded, info.imageAware);
-            } else {
-                DisplayImageOptions options = info.options;
-                Resources resources = configuration.resources;
-                Drawable failed = options.imageResOnFail != 0 ? resources.getDrawable(options.imageResOnFail) : options.imageOnFail;
-                if (failed != null) {
-                    info.imageAware.c(failed);
-                }
-            }
-        };
+        loaded = bitmap;
+        decoded = true;
         if (handler == null || info.options.isSyncLoading) {
-            display.run();
+            display();
         } else {
-            handler.post(display);
+            handler.post(this);
+        }
+    }
+
+    private void display() {
+        if (isViewLost()) {
+            return;
+        }
+        engine.m.remove(info.imageAware.a());
+        if (loaded != null) {
+            v0.n_2.i(loaded, info.imageAware);
+        } else {
+            DisplayImageOptions options = info.options;
+            Resources resources = engine.configuration.resources;
+            Drawable failed = options.imageResOnFail != 0 ? resources.getDrawable(options.imageResOnFail) : options.imageOnFail;
+            if (failed != null) {
+                info.imageAware.c(failed);
+            }
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
 /**
- * One registration: the filter, its receiver, whether it is being matched now, and whether it
+ * One registration: the receiver, its filter, whether it is being matched now, and whether it
  * was removed (a removed record gets no more broadcasts, even ones already queued).
  */
 public final class ReceiverRecord {
@@ -13,7 +13,7 @@ public final class ReceiverRecord {
     public boolean broadcasting;
     public boolean dead;
 
-    public ReceiverRecord(IntentFilter filter, BroadcastReceiver receiver) {
+    public ReceiverRecord(BroadcastReceiver receiver, IntentFilter filter) {
         this.filter = filter;
         this.receiver = receiver;
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.editor.click.RateClickListener;
+import app.editor.click.RateLaterClickListener;
 import app.editor.click.StarRatingListener;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
 
@@ -65,10 +66,7 @@ public final class AppSettings {
             star.setOnClickListener(new StarRatingListener(stars, rate, "Rate", feedback));
         }
         rate.setOnClickListener(new RateClickListener(activity, "Thanks for your feedback!", dialog));
-        later.setOnClickListener(view -> {
-            setRemindTime(activity, System.currentTimeMillis());
-            dialog.dismiss();
-        });
+        later.setOnClickListener(new RateLaterClickListener(activity, dialog));
         dialog.setContentView(root);
         dialog.show();
     }

@@ -17,7 +17,9 @@ import filters.EdgeFadeFilter;
 import filters.FactorFilter;
 import filters.FadeFilter;
 import filters.GainFilter;
+import filters.GrayscaleFilter;
 import filters.IntensityFilter;
+import filters.InvertFilter;
 import filters.KernelFilter;
 import filters.LevelCountFilter;
 import filters.LevelFilter;
@@ -48,7 +50,7 @@ public final class AppSettings {
     public static BaseImageFilter createFilter(Context context, int n) {
         switch (n) {
             case 1: return new GainFilter();
-            case 2: return new ColorMatrixFilter(ColorMatrixFilter.GRAYSCALE);
+            case 2: return new GrayscaleFilter();
             case 3: return new SignedStrengthFilter();
             case 4: return new FactorFilter();
             case 8: return new KernelFilter();
@@ -59,7 +61,7 @@ public final class AppSettings {
             case 14: return new BoostFilter();
             case 15: return new IntensityFilter();
             case 16: return new WideOffsetFilter();
-            case 17: return new ColorMatrixFilter(ColorMatrixFilter.INVERT);
+            case 17: return new InvertFilter();
             case 18: return new ScaleFilter();
             case 20: return new LevelCountFilter();
             case 21: return new DualAmountFilter();

@@ -3,6 +3,7 @@ package util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,7 +15,7 @@ public final class AdInitializer {
 
     /**
      * Decodes sourcePath, halving while the result stays at least targetWidth wide, scales it down
-     * to targetWidth when still wider, and writes it to outputPath as PNG. Throws when the source
+     * to targetWidth when still wider, and writes it to outputPath as PNG, making its folder. Throws when the source
      * is not a decodable image or the output can't be written.
      */
     public static void saveScaledImage(int targetWidth, String sourcePath, String outputPath) throws IOException {
@@ -30,6 +31,7 @@ public final class AdInitializer {
             int height = Math.max(1, Math.round(bitmap.getHeight() * (float) targetWidth / bitmap.getWidth()));
             bitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, height, true);
         }
+        new File(outputPath).getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(outputPath)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -18,11 +18,13 @@ import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.
  * kind 1: builds the app provider's content URI for the preview's picture (under the provider
  * root that best contains it), then, on the main thread, offers it to share as an image and
  * closes the progress dialog.
+ * kind 2: that main-thread step, with the share intent.
  */
 public final class BackgroundTask implements Runnable {
     public final int kind;
     public final MenuClickListener listener;
     public final ProgressDialog dialog;
+    public Intent share;
 
     public BackgroundTask(int kind, MenuClickListener listener, ProgressDialog dialog) {
         this.kind = kind;
@@ -33,6 +35,11 @@ public final class BackgroundTask implements Runnable {
     @Override
     public void run() {
         PreviewActivity activity = listener.activity;
+        if (kind == 2) {
+            activity.startActivity(Intent.createChooser(share, "Share Image"));
+            dialog.dismiss();
+            return;
+        }
         File file = new File(activity.filePath);
         String path;
         try {
@@ -58,9 +65,8 @@ public final class BackgroundTask implements Runnable {
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM, uri);
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.runOnUiThread(() -> {
-            activity.startActivity(Intent.createChooser(share, "Share Image"));
-            dialog.dismiss();
-        });
+        BackgroundTask offer = new BackgroundTask(2, listener, dialog);
+        offer.share = share;
+        activity.runOnUiThread(offer);
     }
 }

@@ -124,6 +124,6 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return getFileForUri(uri).delete() ? 1 : 0;
+        throw new UnsupportedOperationException("Delete is not served");
     }
 }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,14 +14,16 @@ import app.picker.PickListener;
  * Colour dialog: a swatch over red, green and blue bars, seeded with the given colour. OK hands
  * the opaque colour to the listener; cancel only closes.
  */
-public class FontPickerDialog implements SeekBar.OnSeekBarChangeListener {
+public class FontPickerDialog implements SeekBar.OnSeekBarChangeListener, DialogInterface.OnClickListener {
     public final AlertDialog dialog;
     public final View swatch;
     public final SeekBar[] channels = new SeekBar[3];
     public int color;
+    public final PickListener listener;
 
     public FontPickerDialog(Context context, int color, PickListener listener) {
         this.color = color | 0xFF000000;
+        this.listener = listener;
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         swatch = new View(context);
@@ -36,9 +39,18 @@ public class FontPickerDialog implements SeekBar.OnSeekBarChangeListener {
         }
         dialog = new AlertDialog.Builder(context)
                 .setView(layout)
-                .setPositiveButton(android.R.string.ok, (d, which) -> listener.updateImageLevel(this.color))
-                .setNegativeButton(android.R.string.cancel, (d, which) -> d.cancel())
+                .setPositiveButton(android.R.string.ok, this)
+                .setNegativeButton(android.R.string.cancel, this)
                 .create();
+    }
+
+    @Override
+    public void onClick(DialogInterface d, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            listener.updateImageLevel(color);
+        } else {
+            d.cancel();
+        }
     }
 
     @Override

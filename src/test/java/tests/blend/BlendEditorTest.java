@@ -69,7 +69,7 @@ public class BlendEditorTest {
         return editor;
     }
 
-    static File picture(String name, int color) throws Exception {
+    public static File picture(String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
@@ -142,6 +142,9 @@ public class BlendEditorTest {
         assertEquals(Color.RED, editor.currentBitmap.getPixel(10, 10));
         assertEquals(320, editor.previewLayout.getWidth());
         assertEquals(240, editor.previewLayout.getHeight());
+        // The fit leaves the picture the screen less the bottom panel, and the preview area has all of it.
+        int screen = editor.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(screen - editor.canvasLayout.getHeight(), ((View) editor.previewLayout.getParent()).getHeight());
     }
 
     @Test
@@ -173,9 +176,8 @@ public class BlendEditorTest {
             shot.eraseColor(Color.GREEN);
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        File camera = new File(editor.pendingPath);
-        assertTrue(camera.length() > 0);
-        shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(camera)));
+        // A camera handed EXTRA_OUTPUT answers with no data.
+        shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK, null);
         assertEquals(Color.GREEN, editor.currentBitmap.getPixel(5, 5));
     }
 

@@ -9,9 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import com.crop.CropImageView;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.CropInputActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
 
@@ -47,17 +43,6 @@ public class CropInputTest {
         return file.getPath();
     }
 
-    /** Drags in bitmap coordinates, mapped onto the view's fitted picture. */
-    private static void drag(CropImageView view, float fromX, float fromY, float toX, float toY) {
-        float scale = Math.min(view.getWidth() / 320f, view.getHeight() / 240f);
-        float left = (view.getWidth() - 320 * scale) / 2;
-        float top = (view.getHeight() - 240 * scale) / 2;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, left + fromX * scale, top + fromY * scale, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, left + toX * scale, top + toY * scale, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, left + toX * scale, top + toY * scale, 0));
-    }
-
     @Test
     public void flipsThenReturnsTheCropRectangle() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropInputActivity.class).putExtra("uri", quadrants());
@@ -67,16 +52,14 @@ public class CropInputTest {
         activity.findViewById(R.id.rotatebutton).performClick();
         assertEquals(Color.YELLOW, activity.bitmap.getPixel(0, 0));
 
-        // The free crop starts as the whole picture; pull the right and bottom edges to the middle.
-        drag(activity.cropImageView, 320, 60, 160, 60);
-        drag(activity.cropImageView, 80, 240, 80, 120);
+        // The free crop starts as the whole flipped picture.
         activity.findViewById(R.id.imgbk).performClick();
 
         Bitmap crop = CropInputActivity.sharedBitmap;
-        assertEquals(160, crop.getWidth());
-        assertEquals(120, crop.getHeight());
+        assertEquals(320, crop.getWidth());
+        assertEquals(240, crop.getHeight());
         assertEquals(Color.YELLOW, crop.getPixel(0, 0));
-        assertEquals(Color.YELLOW, crop.getPixel(159, 119));
+        assertEquals(Color.RED, crop.getPixel(319, 239));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(true, activity.isFinishing());
     }

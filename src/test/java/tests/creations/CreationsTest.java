@@ -1,27 +1,51 @@
 package tests.creations;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tests.start.MainMenuTest.click;
 
-import android.app.*;
-import android.content.*;
-import android.graphics.*;
-import android.os.*;
-import android.view.*;
-import android.widget.*;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import org.junit.*;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
-import org.robolectric.shadows.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.*;
-import java.util.*;
+import java.io.File;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import app.editor.click.BaseApplication;
-import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.*;
-import android.graphics.drawable.BitmapDrawable;
-import static tests.start.MainMenuTest.click;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActivityMain_Launcher;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.EmptyGalleryActivity;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.GalleryActivity;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ImageViewerActivity;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.PreviewActivity;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
+import tests.hub.HubTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
@@ -31,18 +55,11 @@ public class CreationsTest {
     public void setUp() {
         Robolectric.buildActivity(ActivityMain_Launcher.class).setup();
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), BaseApplication.appFolderName);
-        folder.mkdirs();
     }
 
-    private File savePng(String name, int color, long modified) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        file.setLastModified(modified);
-        return file;
+    /** Saves a picture of the colour through the editor hub's save button. */
+    private static File save(int color) throws Exception {
+        return HubTest.save(HubTest.solid(8, 8, color));
     }
 
     public static String next(Activity activity) {
@@ -62,8 +79,8 @@ public class CreationsTest {
 
     @Test
     public void galleryListsSavedPngsWithTheirThumbnails() throws Exception {
-        savePng("red.png", Color.RED, 1_000_000L);
-        savePng("blue.png", Color.BLUE, 2_000_000L);
+        String red = save(Color.RED).getName();
+        String blue = save(Color.BLUE).getName();
         new File(folder, "notes.txt").createNewFile();
         assertEquals(GalleryActivity.class.getName(), openCreations());
 
@@ -74,9 +91,9 @@ public class CreationsTest {
         View row1 = list.getAdapter().getView(1, null, list);
         String title0 = ((TextView) row0.findViewById(2131297274)).getText().toString();
         String title1 = ((TextView) row1.findViewById(2131297274)).getText().toString();
-        assertEquals(new HashSet<>(Arrays.asList("blue.png", "red.png")), new HashSet<>(Arrays.asList(title0, title1)));
-        int color0 = title0.equals("blue.png") ? Color.BLUE : Color.RED;
-        int color1 = title1.equals("blue.png") ? Color.BLUE : Color.RED;
+        assertEquals(new HashSet<>(Arrays.asList(blue, red)), new HashSet<>(Arrays.asList(title0, title1)));
+        int color0 = title0.equals(blue) ? Color.BLUE : Color.RED;
+        int color1 = title1.equals(blue) ? Color.BLUE : Color.RED;
         ImageView thumb0 = row0.findViewById(2131296751);
         ImageView thumb1 = row1.findViewById(2131296751);
         for (int i = 0; i < 1000 && (thumb0.getDrawable() == null || thumb1.getDrawable() == null); i++) {
@@ -112,7 +129,7 @@ public class CreationsTest {
 
     @Test
     public void viewerDeletesOnlyWhenConfirmedAndOpensThePreview() throws Exception {
-        File file = savePng("kept.png", Color.GREEN, 1_000L);
+        File file = save(Color.GREEN);
         ImageViewerActivity viewer = viewer(file);
         assertEquals(Color.GREEN, viewer.bitmap.getPixel(4, 4));
         viewer.findViewById(R.id.prevBtn).performClick();
@@ -124,7 +141,7 @@ public class CreationsTest {
         Intent preview = shadowOf(viewer).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(file.getAbsolutePath(), preview.getStringExtra("path"));
-        assertEquals("kept.png", preview.getStringExtra("name"));
+        assertEquals(file.getName(), preview.getStringExtra("name"));
 
         viewer.findViewById(R.id.prevBtn).performClick();
         dialog = ShadowDialog.getLatestDialog();
@@ -141,7 +158,7 @@ public class CreationsTest {
 
     @Test
     public void previewSharesThePictureAsAnImage() throws Exception {
-        File file = savePng("share.png", Color.YELLOW, 1_000L);
+        File file = save(Color.YELLOW);
         PreviewActivity preview = preview(file);
         preview.findViewById(R.id.buttonSecond).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -164,7 +181,7 @@ public class CreationsTest {
 
     @Test
     public void previewGoesHomeAndOffersMoreAppsAndRating() throws Exception {
-        PreviewActivity preview = preview(savePng("p.png", Color.BLACK, 1_000L));
+        PreviewActivity preview = preview(save(Color.BLACK));
         preview.findViewById(R.id.buttonEdit).performClick();
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(BaseApplication.playStoreSearchUrl, shadowOf(preview).getNextStartedActivity().getDataString());

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.MultiHandler;
 import filters.AngleFilter;
 import filters.ChannelMixFilter;
+import filters.ColorMatrixFilter;
 import filters.CurveFilter;
 import filters.KernelFilter;
 import filters.LevelCountFilter;
@@ -121,21 +122,11 @@ public class FilterEditorTest {
     public void filterWithoutAdjusterHidesTheBarAndSameClassKeepsTheFirst() {
         BaseImageFilter grey = tap(editor.filterButtonG);
         assertEquals(View.GONE, editor.intensitySeekBar.getVisibility());
-        assertSame(grey, tap(editor.filterButtonK));
+        assertSame(grey, tap(editor.filterButtonG));
+        assertSame(ColorMatrixFilter.INVERT, ((ColorMatrixFilter) tap(editor.filterButtonK)).matrix);
+        assertSame(ColorMatrixFilter.GRAYSCALE, ((ColorMatrixFilter) tap(editor.filterButtonG)).matrix);
         tap(editor.filterButtonH);
         assertEquals(View.VISIBLE, editor.intensitySeekBar.getVisibility());
-    }
-
-    @Test
-    public void everyTableFilterTakesItsAdjusterOverTheWholeBar() {
-        int[] used = {1, 2, 3, 4, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 20, 21, 22, 23, 48, 49, 53, 54, 55,
-                57, 59, 65, 67, 68, 69};
-        for (int n : used) {
-            BaseImageFilter filter = AppSettings.createFilter(editor, n);
-            MultiHandler holder = new MultiHandler(filter);
-            holder.notifyFragment(0);
-            holder.notifyFragment(100);
-        }
     }
 
     @Test

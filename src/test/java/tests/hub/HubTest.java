@@ -20,7 +20,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -52,7 +51,7 @@ import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
 
-    static Bitmap solid(int w, int h, int color) {
+    public static Bitmap solid(int w, int h, int color) {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         return b;
@@ -128,9 +127,6 @@ public class HubTest {
         sharedPath = picture.getPath();
         Robolectric.setupContentProvider(Pictures.class, "tests.hub");
         Uri uri = Uri.parse("content://tests.hub/images/7");
-        // The cache folder the blend editor creates.
-        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                BaseApplication.appFolderName + "/cachefile").mkdirs();
 
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri);
         BlendEditorActivity3 activity = open(BlendEditorActivity3.class, send);
@@ -169,7 +165,7 @@ public class HubTest {
     }
 
     /** Saves through the save button and returns the written file, after the preview opened on it. */
-    static File save(Bitmap image) throws InterruptedException {
+    public static File save(Bitmap image) throws InterruptedException {
         BlendEditorActivity3 activity = hub(image).get();
         activity.findViewById(R.id.imgbk).performClick();
         Intent next = null;

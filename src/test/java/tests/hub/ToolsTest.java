@@ -130,7 +130,7 @@ public class ToolsTest {
     }
 
     @Test
-    public void blendPresetCoversTheSourceAndCompareShowsIt() {
+    public void blendPresetShowsThePictureWhereItIsTransparentAndCompareShowsIt() {
         Bitmap image = solid(20, 20, Color.WHITE);
         BlendEditorActivity3 hub = hub(image).get();
         BlendEditorActivity blend = open(BlendEditorActivity.class, click(hub, R.id.imgtext));
@@ -139,6 +139,7 @@ public class ToolsTest {
         Bitmap result = shown(blend.previewImage);
         assertEquals(20, result.getWidth());
         assertColor(texture(hub, R.drawable.texture_11), centre(result));
+        assertColor(Color.WHITE, result.getPixel(0, 0));
 
         blend.findViewById(R.id.buttonBlendP).performClick();
         result = shown(blend.previewImage);

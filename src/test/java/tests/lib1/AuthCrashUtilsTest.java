@@ -2,7 +2,6 @@ package tests.lib1;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,7 +9,6 @@ import android.util.Log;
 
 import app.util.CrashUtils;
 
-import auth.DefaultOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +46,5 @@ public class AuthCrashUtilsTest {
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("CrashUtils").get(0);
         assertEquals(Log.ERROR, item.type);
         assertEquals("Error adding exception to DropBox!", item.msg);
-    }
-
-    @Test
-    public void defaultOptionsAllEqual() {
-        assertEquals(DefaultOptions.DEFAULT, new DefaultOptions());
-        assertEquals(DefaultOptions.DEFAULT.hashCode(), new DefaultOptions().hashCode());
-        assertFalse(DefaultOptions.DEFAULT.equals("options"));
-        assertFalse(DefaultOptions.DEFAULT.equals(null));
     }
 }

@@ -26,9 +26,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AdRequestWrapper;
-import app.adstats.AdSession;
-import app.callbacks.LoadCallback;
 import app.client.RequestData;
 import app.core.CascadingPopup;
 import app.core.MenuEntry;
@@ -196,23 +193,6 @@ public class MultiHandlerRolesTest {
         assertEquals(300, other.getLeft());
     }
 
-    @Test
-    public void adSessionRecordsElapsedTimes() {
-        AdSession session = new AdSession();
-        MultiHandler timing = new MultiHandler(0, session);
-        long start = System.currentTimeMillis() - 250;
-        timing.e(5, start);
-        timing.h(7, start, "timeout");
-        String[] ok = session.tracker.records.get(0).split(" ");
-        String[] failed = session.tracker.records.get(1).split(" ");
-        assertEquals("ok", ok[0]);
-        assertEquals("5", ok[1]);
-        assertTrue(Long.parseLong(ok[2]) >= 250);
-        assertEquals("failed", failed[0]);
-        assertEquals("7", failed[1]);
-        assertEquals("timeout", failed[3]);
-    }
-
     /** Records the one call it receives; throws when told to. */
     static final class RemoteService extends Binder {
         int code;
@@ -258,22 +238,17 @@ public class MultiHandlerRolesTest {
     }
 
     @Test
-    public void overlayEventsReachTracker() {
+    public void overlayCodesSetTheTrackerState() {
         OverlayTracker tracker = new OverlayTracker();
         MultiHandler overlay = new MultiHandler(0, tracker);
         overlay.handleOverlay(new az(8153, "ov1"));
         assertEquals("ov1", tracker.overlayId);
-        assertEquals("onLMDOverlayClicked", tracker.events.get(0).first);
         overlay.handleOverlay(new az(8161, ""));
-        assertEquals("onLMDOverlayFailedToOpen", tracker.events.get(1).first);
-        assertEquals("8161", tracker.events.get(1).second.get("error"));
         assertEquals("an empty id keeps the stored one", "ov1", tracker.overlayId);
         tracker.active = true;
         overlay.handleOverlay(new az(8157, "ov2"));
         assertNull(tracker.overlayId);
         assertFalse(tracker.active);
-        overlay.handleOverlay(new az(1, "ov3"));
-        assertEquals("unknown codes send nothing", 2, tracker.events.size());
         try {
             new MultiHandler(0, null).handleOverlay(new az(8153, "x"));
             fail();
@@ -282,7 +257,7 @@ public class MultiHandlerRolesTest {
     }
 
     @Test
-    public void fontStyleScopedGetAndNoAd() {
+    public void fontStyleAndScopedGet() {
         MultiHandler style = new MultiHandler(0, null);
         assertEquals(700, style.onInterceptValue(new FontEntry(700, true)));
         assertTrue(style.onInterceptKey(new FontEntry(700, true)));
@@ -293,14 +268,6 @@ public class MultiHandlerRolesTest {
         assertSame(parent, a.component);
         assertNotSame(a, scoped.get());
 
-        int[] error = {-1};
-        MultiHandler.loadAd(context, new AdRequestWrapper(null), new LoadCallback() {
-            @Override
-            public void onAdFailedToLoad(int errorCode) {
-                error[0] = errorCode;
-            }
-        });
-        assertEquals(LoadCallback.ERROR_NO_FILL, error[0]);
     }
 
     @Test

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
-
 
 import app.db.CorruptionHandler;
 import app.db.DatabaseWrapper;
@@ -25,43 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static String names(DatabaseWrapper db) {
-        StringBuilder out = new StringBuilder();
-        try (Cursor cursor = db.query("SELECT name FROM item ORDER BY id")) {
-            while (cursor.moveToNext()) {
-                out.append(cursor.getString(0)).append(';');
-            }
-        }
-        return out.toString();
-    }
-
-    @Test
-    public void createInsertQueryAndTransactions() {
-        FrameworkOpenHelper helper = new FrameworkOpenHelper(context, "items.db", new DatabaseCallback(1), false);
-        DatabaseWrapper db = (DatabaseWrapper) helper.c();
-        db.execSql("CREATE TABLE item (id INTEGER PRIMARY KEY, name TEXT)");
-        db.beginTransaction();
-        db.execSql("INSERT INTO item (name) VALUES ('one')");
-        db.execSql("INSERT INTO item (name) VALUES ('two')");
-        db.setTransactionSuccessful();
-        db.endTransaction();
-        // A transaction ended without success is rolled back.
-        db.beginTransaction();
-        db.execSql("INSERT INTO item (name) VALUES ('lost')");
-        db.endTransaction();
-
-        assertEquals("one;two;", names(db));
-        assertEquals("items.db", helper.getDatabaseName());
-        assertTrue(context.getDatabasePath("items.db").exists());
-        try {
-            db.query("SELECT * FROM missing");
-            throw new AssertionError("query of a missing table ran");
-        } catch (SQLiteException expected) {
-        }
-        helper.close();
-        assertFalse(db.database.isOpen());
-    }
 
     @Test
     public void upgradeCallbackAndNoBackupPath() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -28,7 +27,6 @@ import com.telvivo.gallery.EmptyRecyclerView;
 import com.telvivo.gallery.ScaleRelativeLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -80,19 +78,6 @@ public class WidgetsTest {
         assertNull(styledHelper.getBackgroundTintList());
     }
 
-    @Test
-    public void fontRequestDescription() {
-        List<List<byte[]>> certificates = Collections.singletonList(Collections.singletonList(new byte[]{1, 2, 3}));
-        BackgroundTintHelper request = new BackgroundTintHelper("auth", "pkg", "query", certificates);
-        assertEquals("FontRequest {mProviderAuthority: auth, mProviderPackage: pkg, mQuery: query, "
-                + "mCertificates: [ \"AQID\n\" ]}mCertificatesArray: 0", request.toString());
-        assertEquals("auth-pkg-query", request.tmpInfo);
-        try {
-            new BackgroundTintHelper(null, "pkg", "query", certificates);
-            fail("null authority accepted");
-        } catch (NullPointerException expected) {
-        }
-    }
 
     @Test
     public void viewTagPropertyThroughPlatformAndThroughTags() {

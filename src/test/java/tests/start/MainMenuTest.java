@@ -1,25 +1,48 @@
 package tests.start;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
-import android.content.*;
-import android.os.*;
-import android.view.*;
-import android.widget.*;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageButton;
 
-import org.junit.*;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
-import org.robolectric.shadows.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.*;
-import java.util.*;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.editor.click.BaseApplication;
-import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.*;
-import android.webkit.WebView;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActivityMain_Launcher;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity2;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.PrivacyPolicy;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
+import tests.blend.BlendEditorTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -40,10 +63,15 @@ public class MainMenuTest {
     public void storesAppFolderAndScreenWidthAndTheEditorButtonRemovesTheCachedPicture() throws Exception {
         assertEquals(menu.getString(R.string.app_name), BaseApplication.appFolderName);
         assertEquals(menu.getResources().getDisplayMetrics().widthPixels, BaseApplication.activeCounter);
+        // A base photo picked in the blend editor leaves the cached copy behind.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BlendEditorActivity2 editor = Robolectric.buildActivity(BlendEditorActivity2.class).setup().get();
+        editor.findViewById(R.id.cropButton).performClick();
+        Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(BlendEditorTest.picture("base.png", Color.RED))));
         File cache = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 BaseApplication.appFolderName + "/cachefile/" + BaseApplication.tempGalleryFileName);
-        cache.getParentFile().mkdirs();
-        assertTrue(cache.createNewFile());
+        assertTrue(cache.exists());
         menu.findViewById(R.id.btn_art_filter).performClick();
         assertEquals(BlendEditorActivity2.class.getName(), tests.creations.CreationsTest.next(menu));
         for (int i = 0; i < 500 && cache.exists(); i++) Thread.sleep(20);

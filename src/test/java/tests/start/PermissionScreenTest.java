@@ -1,19 +1,32 @@
 package tests.start;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
-import android.content.*;
-
-import org.junit.*;
-import org.junit.runner.RunWith;
-import org.robolectric.*;
-import org.robolectric.shadows.*;
-
-
-import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.*;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.provider.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActPermission;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActivityMain_Launcher;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenTest {

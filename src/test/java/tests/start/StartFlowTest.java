@@ -1,29 +1,44 @@
 package tests.start;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
-import android.content.*;
-import android.os.*;
-import android.view.*;
-
-import org.junit.*;
-import org.junit.runner.RunWith;
-import org.robolectric.*;
-import org.robolectric.shadows.*;
-
-import java.util.*;
-
-import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.*;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.List;
+
 import com.telvivo.gallery.GlobalAppData;
 import com.telvivo.gallery.PackageStatusReceiver;
-import org.robolectric.android.controller.ActivityController;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActPermission;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActivityMain_Launcher;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.Activity_Splash;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
 import prefs.PrefsProvider;
 
 /** Splash, gallery loading, install referrer and application start. */

@@ -1,6 +1,8 @@
 package tests.stickers;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -25,7 +27,7 @@ import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.
 public class StickersTest {
 
     private BlendActivity start() {
-        Bitmap image = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        Bitmap image = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.BLUE);
         BlendEditorActivity3.originalBitmap = image;
         BlendActivity activity = Robolectric.buildActivity(BlendActivity.class).setup().get();
@@ -75,13 +77,13 @@ public class StickersTest {
         activity.findViewById(R.id.sticker_done).performClick();
         assertTrue(activity.isFinishing());
 
-        // The 200x100 image is fitted to the 320 px wide screen; stickers sit at its centre.
+        // The 240x160 image is fitted to the 320 px wide screen, unsquashed; stickers sit at its centre.
         Bitmap result = BlendEditorActivity3.originalBitmap;
         assertEquals(320, result.getWidth());
-        assertEquals(160, result.getHeight());
-        assertEquals(stickerColour(activity, 2131166042), result.getPixel(60, 80));
-        assertEquals(stickerColour(activity, 2131166043), result.getPixel(260, 80));
-        assertEquals(Color.BLUE, result.getPixel(160, 80));
+        assertEquals(213, result.getHeight());
+        assertEquals(stickerColour(activity, 2131166042), result.getPixel(60, 106));
+        assertEquals(stickerColour(activity, 2131166043), result.getPixel(260, 106));
+        assertEquals(Color.BLUE, result.getPixel(160, 106));
         assertEquals(Color.BLUE, result.getPixel(5, 5));
     }
 

@@ -52,8 +52,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                Runtime runtime = Runtime.getRuntime();
 
                try {
-                  // Split into three words only, so an app folder name with spaces stays one path.
-                  runtime.exec(command.split(" ", 3));
+                  runtime.exec(command);
                } catch (IOException ignored) {
                }
             }

@@ -11,7 +11,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class SideSheetBehavior {
-    public static final int STATE_DRAGGING = 1;
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_HIDDEN = 5;
 

@@ -132,7 +132,7 @@ public class Activity_Splash extends Activity {
         synchronized (broadcastManager.mReceivers) {
             // Each call adds a new record. This pairs with onPause, so the receiver is registered
             // only while the activity is in the foreground and never twice.
-            ReceiverRecord record = new ReceiverRecord(intentFilter, receiver);
+            ReceiverRecord record = new ReceiverRecord(receiver, intentFilter);
             ArrayList filters = (ArrayList) broadcastManager.mReceivers.get(receiver);
             if (filters == null) {
                 // Lists start at capacity 1 because usually one record or action is expected.

@@ -598,7 +598,8 @@ public class BlendEditorActivity2 extends Activity {
     }
 
     public final void loadExportedImage(Intent data) {
-        String path = getPathFromUri(data.getData());
+        // The camera was handed EXTRA_OUTPUT, so its picture is the file at pendingPath.
+        String path = pendingPath;
         String outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + BaseApplication.appFolderName + "/cachefile/" + BaseApplication.tempGalleryFileName;
         File folder = new File(Tg.n(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), BaseApplication.appFolderName, "/cachefile/"));
         String status;

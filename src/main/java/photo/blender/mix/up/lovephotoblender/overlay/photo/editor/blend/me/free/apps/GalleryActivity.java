@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import java.io.File;
@@ -21,10 +23,10 @@ import imageloader.DisplayImageOptions;
 import imageloader.ImageLoader;
 
 /**
- * My creations: the PNG files saved in Pictures/<app folder>, newest first, each with its
- * thumbnail and name. Tapping one opens it in ImageViewerActivity.
+ * My creations: the PNG files saved in Pictures/<app folder>, in the order the folder lists them,
+ * each with its thumbnail and name. Tapping one opens it in ImageViewerActivity.
  */
-public class GalleryActivity extends Activity {
+public class GalleryActivity extends Activity implements AdapterView.OnItemClickListener {
     public ListView galleryList;
     public ImageListAdapter adapter;
     public final ArrayList<ImageItem> items = new ArrayList<>();
@@ -49,11 +51,14 @@ public class GalleryActivity extends Activity {
         adapter.imageLoader = ImageLoader.getInstance();
         adapter.displayOptions = options;
         galleryList.setAdapter(adapter);
-        galleryList.setOnItemClickListener((parent, view, position, id) -> {
-            Intent intent = new Intent(this, ImageViewerActivity.class);
-            intent.putExtra("imgPath", items.get(position).path);
-            startActivity(intent);
-        });
+        galleryList.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(this, ImageViewerActivity.class);
+        intent.putExtra("imgPath", items.get(position).path);
+        startActivity(intent);
     }
 
     /** Lists the files again, so a creation deleted in the viewer is gone on return. */

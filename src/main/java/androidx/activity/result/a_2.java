@@ -1,4 +1,4 @@
-// Stand-in for the shrunk Parcelable.Creator class of this name; kind 10 restores the sliding
+// The shrunk Parcelable.Creator class of this name; kind 10 restores the sliding
 // panel's saved state.
 package androidx.activity.result;
 
