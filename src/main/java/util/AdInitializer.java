@@ -15,8 +15,8 @@ public final class AdInitializer {
 
     /**
      * Decodes sourcePath, halving while the result stays at least targetWidth wide, scales it down
-     * to targetWidth when still wider, and writes it to outputPath as PNG, making its folder. Throws when the source
-     * is not a decodable image or the output can't be written.
+     * to targetWidth when still wider, and writes it to outputPath as PNG, making its folder. Throws
+     * when the source is not a decodable image or the output can't be written.
      */
     public static void saveScaledImage(int targetWidth, String sourcePath, String outputPath) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
