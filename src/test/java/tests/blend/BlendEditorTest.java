@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,23 +86,23 @@ public class BlendEditorTest {
     }
 
     /** Clicks the button, then answers the picker it opened with the file. */
-    private ShadowActivity.IntentForResult pick(int buttonId, int expectedRequest, File file) {
+    private ShadowActivity.IntentForResult pick(int buttonId, int expectedRequest, Uri picked) {
         editor.findViewById(buttonId).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(expectedRequest, chooser.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
         idle();
         return chooser;
     }
 
     private void loadBase(int color) throws Exception {
-        pick(R.id.cropButton, 3, picture("base.png", color));
+        pick(R.id.cropButton, 3, Uri.fromFile(picture("base.png", color)));
     }
 
     /** Overlay photo: picker (request 1), then the crop screen, whose OK comes back as request 5. */
     private RelativeLayout addLayer(int color) throws Exception {
-        pick(R.id.stepTwoButton, 1, picture("overlay.png", color));
+        pick(R.id.stepTwoButton, 1, Uri.fromFile(picture("overlay.png", color)));
         ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(5, crop.requestCode);
         assertEquals(CropInputActivity.class.getName(), crop.intent.getComponent().getClassName());
@@ -179,6 +180,22 @@ public class BlendEditorTest {
         // A camera handed EXTRA_OUTPUT answers with no data.
         shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK, null);
         assertEquals(Color.GREEN, editor.currentBitmap.getPixel(5, 5));
+    }
+
+    @Test
+    public void picturesThatCannotBeReadLeaveTheBasePhoto() throws Exception {
+        start(null);
+        loadBase(Color.RED);
+        Bitmap base = editor.currentBitmap;
+        // The camera comes back without having written its file.
+        editor.findViewById(R.id.undoButton).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertSame(base, editor.currentBitmap);
+        // A picked URI whose provider has no file path column.
+        pick(R.id.cropButton, 3, capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        assertSame(base, editor.currentBitmap);
+        assertSame(base, ((BitmapDrawable) editor.previewImageView.getDrawable()).getBitmap());
     }
 
     private Bitmap shownAfterClick(int buttonId, int drawable) {

@@ -122,6 +122,13 @@ public class CreationsTest {
         assertEquals(ActivityMain_Launcher.class.getName(), next(empty));
     }
 
+    @Test
+    public void aFolderThatCannotBeListedShowsTheEmptyScreen() throws Exception {
+        // listFiles answers null for a folder it may not read, as it does for a plain file.
+        assertTrue(folder.createNewFile());
+        assertEquals(EmptyGalleryActivity.class.getName(), openCreations());
+    }
+
     private ImageViewerActivity viewer(File file) {
         Intent intent = new Intent().putExtra("imgPath", file.getAbsolutePath());
         return Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();

@@ -3,6 +3,7 @@ package tests.hub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,13 +141,18 @@ public class HubTest {
     }
 
     @Test
-    public void failedShareKeepsThePreviousImage() {
-        Bitmap previous = solid(4, 4, Color.RED);
-        BlendEditorActivity3.originalBitmap = previous;
-        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png")
-                .putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///nowhere/missing.png"));
-        open(BlendEditorActivity3.class, send);
-        assertSame(previous, BlendEditorActivity3.originalBitmap);
+    public void failedShareShowsNoEarlierPicture() throws Exception {
+        // An earlier share leaves its scaled copy in the cache folder and in the shared bitmap.
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "earlier.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            solid(40, 30, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture));
+        assertNotNull(shown(open(BlendEditorActivity3.class, send).previewImage));
+        send.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///nowhere/missing.png"));
+        BlendEditorActivity3 activity = open(BlendEditorActivity3.class, send);
+        assertNull(BlendEditorActivity3.originalBitmap);
+        assertNull(shown(activity.previewImage));
     }
 
     @Test

@@ -12,6 +12,7 @@ import static tests.hub.HubTest.shown;
 import static tests.hub.HubTest.solid;
 import static tests.hub.HubTest.touch;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,14 +28,21 @@ import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
+
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity3;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity4;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BorderActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.CropToolActivity;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.FilterActivity;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.FilterEditorActivity;
+import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ImagePreviewActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.MenuActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
 
@@ -185,5 +193,15 @@ public class ToolsTest {
         overlay.findViewById(R.id.btn_reset).performClick(); // code 13: done
         assertSame(result, BlendEditorActivity3.originalBitmap);
         assertTrue(overlay.isFinishing());
+    }
+
+    @Test
+    public void toolsRecreatedAfterTheProcessEndedCloseInsteadOfCrashing() {
+        // The system ended the process behind a tool, so the hub's shared picture is gone.
+        BlendEditorActivity3.originalBitmap = null;
+        for (Class<? extends Activity> tool : Arrays.asList(BlendEditorActivity4.class, BlendActivity.class,
+                FilterActivity.class, CropToolActivity.class, BorderActivity.class, FilterEditorActivity.class, ImagePreviewActivity.class)) {
+            assertTrue(tool.getSimpleName(), Robolectric.buildActivity(tool).create().get().isFinishing());
+        }
     }
 }

@@ -54,7 +54,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                         MediaScannerConnection.scanFile(activity, paths, null, null);
 
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, "Creation deleted.", 0).show();
+                        Toast.makeText(activity, deleted ? "Creation deleted." : msg, 0).show();
                     }
                 }
                 activity.finish();

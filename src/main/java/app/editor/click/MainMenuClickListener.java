@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.Tg;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Objects;
 
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActivityMain_Launcher;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity2;
@@ -45,19 +44,19 @@ public final class MainMenuClickListener implements View.OnClickListener {
             String cachePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                   + "/" + BaseApplication.appFolderName
                   + "/cachefile/" + BaseApplication.tempGalleryFileName;
-            // Deletion goes through a shell rm. An IOException from exec is ignored and the editor
-            // opens regardless.
+            // Deletion goes through a shell rm, which is waited for. An IOException from exec, or an
+            // interrupted wait, is ignored and the editor opens regardless.
             if (new File(cachePath).exists()) {
                String command = Tg.k("rm -r ", cachePath);
                Runtime runtime = Runtime.getRuntime();
 
                try {
-                  runtime.exec(command);
-               } catch (IOException ignored) {
+                  runtime.exec(command).waitFor();
+               } catch (IOException | InterruptedException ignored) {
                }
             }
 
-            // A file still present is only logged; exec returns without waiting for rm.
+            // A file still present after rm is only logged.
             if (new File(cachePath).exists()) {
                Log.d("EXUIIT", "UNSUCCESSFUL");
             }
@@ -73,12 +72,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                      + "/" + BaseApplication.appFolderName);
                if (folder.exists()) { // Folder exists
-                  // listFiles returns null if the path is not a readable directory, and
-                  // requireNonNull then throws. Any entry counts, so a folder holding only the
-                  // cachefile subfolder still opens GalleryActivity.
-                  File[] files = folder.listFiles();
-                  Objects.requireNonNull(files);
-                  if (files.length != 0) { // Non-empty folder
+                  // listFiles returns null if the path is not a readable directory, which opens
+                  // the empty screen too. Only the pictures that the gallery lists count, so a
+                  // folder holding only the cachefile subfolder opens EmptyGalleryActivity.
+                  File[] files = folder.listFiles(new ImageFileFilter());
+                  if (files != null && files.length != 0) { // Non-empty folder
                      intent = new Intent(main, GalleryActivity.class);
 
                      main.startActivity(intent);
@@ -97,9 +95,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                   + "/" + BaseApplication.appFolderName);
             if (folder.exists()) { // Folder exists
-               File[] files = folder.listFiles();
-               Objects.requireNonNull(files);
-               if (files.length != 0) { // Non-empty folder
+               File[] files = folder.listFiles(new ImageFileFilter());
+               if (files != null && files.length != 0) { // Non-empty folder
                   intent = new Intent(main, GalleryActivity.class);
 
                   main.startActivity(intent);

@@ -222,7 +222,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
                     if(knownTempFile.exists()){
 
-                        knownTempFile.delete();
+                        knownTempFile.getCanonicalFile().delete();
 
                         if(knownTempFile.exists()){
 

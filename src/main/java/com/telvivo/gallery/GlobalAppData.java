@@ -80,9 +80,9 @@ public class GlobalAppData extends MultiDexApplication{
                 GalleryImage image = new GalleryImage(0);
                 image.path = cursor.getString(cursor.getColumnIndex("_data"));
 
-                // Only paths ending in lower-case ".gif" are skipped; those images never reach any
-                // bucket.
-                if(!image.path.endsWith(".gif")) {
+                // Rows with no path and paths ending in lower-case ".gif" are skipped; those images
+                // never reach any bucket.
+                if(image.path != null && !image.path.endsWith(".gif")) {
                     String bucketName = cursor.getString(bucketNameColumn);
                     String bucketId = cursor.getString(bucketIdColumn);
 
@@ -107,6 +107,7 @@ public class GlobalAppData extends MultiDexApplication{
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
     @Override

@@ -48,6 +48,11 @@ public class BlendActivity extends Activity {
         // Fit the working image into the screen less the height the hub reserves, keeping its
         // aspect ratio, and give the container exactly that size.
         Bitmap image = BlendEditorActivity3.originalBitmap;
+        // After the system ended the process, the recreated screen has no shared picture to work on.
+        if (image == null) {
+            finish();
+            return;
+        }
         int reserved = getIntent().getIntExtra("forcal", 102);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         float scale = Math.min((float) metrics.widthPixels / image.getWidth(),

@@ -189,10 +189,11 @@ public class BlendEditorActivity2 extends Activity {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            // A failure here is only logged. The crop screen is still opened with outputPath.
+            // On a failure nothing is saved to crop, and the crop screen is not opened.
             AdInitializer.saveScaledImage(metrics.widthPixels, path, outputPath);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Intent intent = new Intent(this, CropInputActivity.class);
         intent.putExtra("uri", outputPath);
@@ -591,6 +592,7 @@ public class BlendEditorActivity2 extends Activity {
             AdInitializer.saveScaledImage(metrics.widthPixels, path, outputPath);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Intent intent = new Intent(this, CropInputActivity.class);
         intent.putExtra("uri", outputPath);
@@ -617,9 +619,10 @@ public class BlendEditorActivity2 extends Activity {
             AdInitializer.saveScaledImage(metrics.widthPixels, path, outputPath);
 
         } catch (Exception e) {
+            // Nothing was saved, so the current base photo stays.
             e.printStackTrace();
+            return;
         }
-        // decodeFile returns null when the save above produced no file.
         currentBitmap = BitmapFactory.decodeFile(outputPath);
         currentBitmap = scaleToScreen(currentBitmap);
         previewImageView.setImageBitmap(currentBitmap);
@@ -669,9 +672,10 @@ public class BlendEditorActivity2 extends Activity {
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             AdInitializer.saveScaledImage(metrics.widthPixels, path, outputPath);
         } catch (Exception e) {
+            // Nothing was saved, so the current base photo stays.
             e.printStackTrace();
+            return;
         }
-        // decodeFile returns null when the save above produced no file.
         currentBitmap = BitmapFactory.decodeFile(outputPath);
         currentBitmap = scaleToScreen(currentBitmap);
         previewImageView.setImageBitmap(currentBitmap);
@@ -708,16 +712,15 @@ public class BlendEditorActivity2 extends Activity {
 
     /**
      * Resolves a picked content URI to a file path through the "_data" column. When the resolver
-     * returns no cursor, the URI's own path is used.
+     * returns no cursor, no row or no such column, the URI's own path is used.
      */
     public final String getPathFromUri(Uri uri) {
         String[] column = {"_data"};
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         if (cursor == null) return uri.getPath();
         // Only the first row is read.
-        cursor.moveToFirst();
         int index = cursor.getColumnIndex(column[0]);
-        String path = cursor.getString(index);
+        String path = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : uri.getPath();
         cursor.close();
         return path;
     }
@@ -763,11 +766,12 @@ public class BlendEditorActivity2 extends Activity {
         float widthRatio = width / height;
         float heightRatio = height / width;
         // && binds tighter than ||, so this picks width-fitting when the bitmap is wider than the
-        // screen, or when it fits the available height and is not tall and narrow (width/height
-        // above 0.75, or height/width at most 1.5). Otherwise it fits the available height. On a
-        // 1080x1920 screen with a 320 px canvas panel, targetHeight is 1600: a 2000x1000 bitmap
-        // becomes 1080x540, and a 600x1200 bitmap (ratio 0.5, height/width 2.0) becomes 800x1600.
-        if (width > targetWidth || !(height > targetHeight) && (widthRatio > 0.75F || !(heightRatio > 1.5F))) {
+        // screen and its width-fitted height fits, or when it fits the available height and is not
+        // tall and narrow (width/height above 0.75, or height/width at most 1.5). Otherwise it fits
+        // the available height. On a 1080x1920 screen with a 320 px canvas panel, targetHeight is
+        // 1600: a 2000x1000 bitmap becomes 1080x540, and a 600x1200 bitmap (ratio 0.5,
+        // height/width 2.0) becomes 800x1600.
+        if (width > targetWidth && targetWidth * heightRatio <= targetHeight || !(height > targetHeight) && (widthRatio > 0.75F || !(heightRatio > 1.5F))) {
             targetHeight = targetWidth * heightRatio;
         } else {
             targetWidth = targetHeight * widthRatio;

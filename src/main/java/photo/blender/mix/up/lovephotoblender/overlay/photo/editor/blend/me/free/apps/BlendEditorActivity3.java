@@ -32,6 +32,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.File;
+
 /**
  * Main editor screen. It loads the working image and publishes it in originalBitmap for the tool
  * screens. The image comes either from another app's share or from BlendEditorActivity2.
@@ -129,16 +131,15 @@ public class BlendEditorActivity3 extends Activity {
                 try {
 
                     // A content URI is resolved to a file path through the media DATA column.
-                    // Without a cursor, the URI's own path is used. Any failure here falls to the
-                    // outer catch, and nothing is loaded.
+                    // Without a cursor, a row or that column, the URI's own path is used. Any
+                    // failure here falls to the outer catch, and nothing is loaded.
                     Cursor cursor = getContentResolver().query(sharedUri, null, null, null, null);
                     String path;
                     if (cursor == null) {
                         path = sharedUri.getPath();
                     } else {
-                        cursor.moveToFirst();
                         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                        path = cursor.getString(idx);
+                        path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : sharedUri.getPath();
                         cursor.close();
                     }
                     String cachePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
@@ -149,9 +150,9 @@ public class BlendEditorActivity3 extends Activity {
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         d.getMetrics(outMetrics);
                         int lastX = outMetrics.widthPixels;
-                        // A scaling failure is only logged. decodeFile then reads whatever file
-                        // already sits at cachePath, or returns null if there is none. A null
-                        // makes getWidth throw into the outer catch.
+                        // A scaling failure is only logged. The earlier copy is deleted first, so
+                        // decodeFile then returns null, and getWidth throws into the outer catch.
+                        new File(cachePath).delete();
                         AdInitializer.saveScaledImage(lastX, path, cachePath);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -168,13 +169,14 @@ public class BlendEditorActivity3 extends Activity {
                     int ImageWidth = bitmap.getWidth();
                     int ImageHeight = bitmap.getHeight();
                     // This is the same fit rule as the other screens. Width-fit applies when the
-                    // image is wider than the screen, or when it is no taller than the screen and
-                    // width/height is at least about 2/3. Otherwise height-fit applies.
+                    // image is wider than the screen and fits its height once fitted, or when it is
+                    // no taller than the screen and width/height is at least about 2/3. Otherwise
+                    // height-fit applies.
                     float actualwbyhRatio = (float) ImageWidth / (float) ImageHeight;
                     float actualhbywRatio = (float) ImageHeight / (float) ImageWidth;
 
                     // Fit the bitmap to the screen while keeping its aspect ratio
-                    if (ImageWidth > deviceWidth
+                    if (ImageWidth > deviceWidth && deviceWidth * actualhbywRatio <= deviceHeight
                             || !(ImageHeight > deviceHeight) && (actualwbyhRatio > 0.75F || !(actualhbywRatio > 1.5F))) {
                         deviceHeight = deviceWidth * actualhbywRatio;
                     } else {
@@ -185,13 +187,13 @@ public class BlendEditorActivity3 extends Activity {
                             bitmap, (int) deviceWidth,
                             (int) deviceHeight, false);
 
-                    // Published only after scaling succeeds, so a failed share keeps the previous
-                    // originalBitmap.
                     originalBitmap = bitmap;
 
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed share shows no picture, not one from an earlier share.
+                    originalBitmap = null;
 
                 }
             }

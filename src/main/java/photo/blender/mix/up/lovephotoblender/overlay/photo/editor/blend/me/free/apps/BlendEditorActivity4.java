@@ -166,9 +166,13 @@ public class BlendEditorActivity4 extends Activity {
         overlayLayout.setVisibility(View.VISIBLE);
         overlayLayout.startAnimation(fadeInAnimation);
 
-        // Both fields point at the same bitmap, shared with BlendEditorActivity3. It must be set
-        // before this activity starts, because the previews below scale it.
+        // Both fields point at the same bitmap, shared with BlendEditorActivity3.
         sourceBitmap = originalBitmap = BlendEditorActivity3.originalBitmap;
+        // After the system ended the process, the recreated screen has no shared picture to work on.
+        if (originalBitmap == null) {
+            finish();
+            return;
+        }
 
         mainImage.setImageBitmap(originalBitmap);
         // The bar spans the full alpha range, so its progress can be used directly as the opacity.

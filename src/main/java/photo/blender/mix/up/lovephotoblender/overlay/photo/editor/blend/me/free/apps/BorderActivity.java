@@ -73,6 +73,11 @@ public class BorderActivity extends Activity {
         // animation end
 
         sourceBitmap = BlendEditorActivity3.originalBitmap;
+        // After the system ended the process, the recreated screen has no shared picture to work on.
+        if (sourceBitmap == null) {
+            finish();
+            return;
+        }
         bitmap = sourceBitmap;
         bitmap = addBorder(bitmap, borderWidth, borderColor);
 

@@ -62,7 +62,7 @@ public class CropInputActivity extends Activity {
 
 
         // Fit the bitmap to the screen while keeping its aspect ratio
-        if (ImageWidth > deviceWidth
+        if (ImageWidth > deviceWidth && deviceWidth * actualhbywRatio <= deviceHeight
                 || !(ImageHeight > deviceHeight) && (actualwbyhRatio > 0.75F || !(actualhbywRatio > 1.5F))) {
             deviceHeight = deviceWidth * actualhbywRatio;
         } else {

@@ -97,8 +97,12 @@ public class CropToolActivity extends Activity {
         buttonTE13.setTypeface(pklanka);
         buttonTE14.setTypeface(pklanka);
 
-        // getWidth throws on null if BlendEditorActivity3 has not published an image yet.
         Bitmap b = BlendEditorActivity3.originalBitmap;
+        // After the system ended the process, the recreated screen has no shared picture to work on.
+        if (b == null) {
+            finish();
+            return;
+        }
         // Pixels reserved below the image. This is 102 when the caller sends no "forcal" extra.
         int forcal = getIntent().getIntExtra("forcal", 102);
         Display d = getWindowManager().getDefaultDisplay();
@@ -114,7 +118,7 @@ public class CropToolActivity extends Activity {
         float actualhbywRatio = (float) ImageHeight / (float) ImageWidth;
 
         // Fit the bitmap to the screen while keeping its aspect ratio
-        if (ImageWidth > deviceWidth
+        if (ImageWidth > deviceWidth && deviceWidth * actualhbywRatio <= deviceHeight
                 || !(ImageHeight > deviceHeight) && (actualwbyhRatio > 0.75F || !(actualhbywRatio > 1.5F))) {
             // Width-fit. A 2000x1500 image on a 1080x1920 screen with the default 102 becomes
             // 1080x810.

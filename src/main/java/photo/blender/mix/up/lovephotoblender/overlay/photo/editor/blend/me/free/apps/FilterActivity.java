@@ -119,6 +119,11 @@ public class FilterActivity extends Activity {
         t5.setTypeface(font);
 
         b = BlendEditorActivity3.originalBitmap;
+        // After the system ended the process, the recreated screen has no shared picture to work on.
+        if (b == null) {
+            finish();
+            return;
+        }
 
         // Matches the view to the bitmap's width/height, e.g. 1080x810 gives 1.333.
         gpuImageView.setRatio((float) b.getWidth() / b.getHeight());

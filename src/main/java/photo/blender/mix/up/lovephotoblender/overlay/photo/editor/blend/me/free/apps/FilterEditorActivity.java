@@ -142,6 +142,11 @@ public class FilterEditorActivity extends Activity {
 		
 		// Initialise the instance variable
 		this.sourceBitmap = BlendEditorActivity3.originalBitmap;
+		// After the system ended the process, the recreated screen has no shared picture to work on.
+		if (this.sourceBitmap == null) {
+			finish();
+			return;
+		}
 			
 		// Set the aspect ratio
 		this.gpuImageView.setRatio((float) sourceBitmap.getWidth()/(float) sourceBitmap.getHeight());
@@ -151,8 +156,8 @@ public class FilterEditorActivity extends Activity {
 		
 		// sourceBitmap comes from the static BlendEditorActivity3.originalBitmap and has already
 		// been dereferenced for the GPU view's ratio (width / height as float, so 1200x800 gives
-		// 1.5). It must therefore be set before this activity starts. This ImageView holds the
-		// same unfiltered bitmap but stays hidden; the GPU view is what shows.
+		// 1.5). This ImageView holds the same unfiltered bitmap but stays hidden; the GPU view is
+		// what shows.
 		this.previewImage.setImageBitmap(this.sourceBitmap);
 		this.previewImage.setVisibility(View.INVISIBLE);
 		

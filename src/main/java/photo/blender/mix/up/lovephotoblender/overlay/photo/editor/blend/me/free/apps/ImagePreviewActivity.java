@@ -61,9 +61,13 @@ public class ImagePreviewActivity extends Activity {
         v.setVisibility(View.VISIBLE);
         v.startAnimation(animationFadeIn);
 
-        // Reads the image published by BlendEditorActivity3. That screen must have loaded one
-        // first, or getWidth below throws on null.
+        // Reads the image published by BlendEditorActivity3.
         b = BlendEditorActivity3.originalBitmap;
+        // After the system ended the process, the recreated screen has no shared picture to work on.
+        if (b == null) {
+            finish();
+            return;
+        }
 
         // Pixels reserved below the image. This is 102 when the caller sends no "forcal" extra.
         int lastY = getIntent().getIntExtra("forcal", 102);
@@ -81,7 +85,7 @@ public class ImagePreviewActivity extends Activity {
         float actualhbywRatio = (float) ImageHeight / (float) ImageWidth;
 
         // Fit the bitmap to the screen while keeping its aspect ratio
-        if (ImageWidth > deviceWidth
+        if (ImageWidth > deviceWidth && deviceWidth * actualhbywRatio <= deviceHeight
                 || !(ImageHeight > deviceHeight) && (actualwbyhRatio > 0.75F || !(actualhbywRatio > 1.5F))) {
             // Fit to width. On a 1080x1920 screen with the default 102, a 2000x1500 image becomes
             // 1080x810.
