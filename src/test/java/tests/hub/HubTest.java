@@ -47,6 +47,7 @@ import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity3;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.PreviewActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
+import tests.blend.BlendEditorTest;
 
 /** The editor hub: image in from the blend editor or a share, compare, save, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,10 +144,7 @@ public class HubTest {
     @Test
     public void failedShareShowsNoEarlierPicture() throws Exception {
         // An earlier share leaves its scaled copy in the cache folder and in the shared bitmap.
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "earlier.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            solid(40, 30, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = BlendEditorTest.picture("earlier.png", Color.RED);
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture));
         assertNotNull(shown(open(BlendEditorActivity3.class, send).previewImage));
         send.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///nowhere/missing.png"));
