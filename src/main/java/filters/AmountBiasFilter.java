@@ -1,10 +1,9 @@
 package filters;
 
-import app.effects.EffectKind1;
 import gpu.BaseImageFilter;
 
 /** Shift: amount and bias uniforms. */
-public class AmountBiasFilter extends BaseImageFilter implements EffectKind1 {
+public class AmountBiasFilter extends BaseImageFilter {
     public float amount = 0.5f;
     public final int amountLocation = uniform("amount", amount);
     public float bias;

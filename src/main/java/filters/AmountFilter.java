@@ -1,10 +1,9 @@
 package filters;
 
-import app.effects.EffectKind15;
 import gpu.BaseImageFilter;
 
 /** Shade: the amount uniform; 0 leaves the picture as it is, 1 is black. */
-public class AmountFilter extends BaseImageFilter implements EffectKind15 {
+public class AmountFilter extends BaseImageFilter {
     public float amount;
     public final int amountLocation = uniform("shade", amount);
 

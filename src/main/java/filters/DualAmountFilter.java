@@ -1,10 +1,9 @@
 package filters;
 
-import app.effects.EffectKind13;
 import gpu.BaseImageFilter;
 
 /** Shadows and highlights: two amount uniforms; 0 and 1 leave the picture as it is. */
-public class DualAmountFilter extends BaseImageFilter implements EffectKind13 {
+public class DualAmountFilter extends BaseImageFilter {
     public float firstAmount;
     public final int firstAmountLocation = uniform("shadows", firstAmount);
     public float secondAmount = 1f;

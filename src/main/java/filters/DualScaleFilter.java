@@ -1,10 +1,9 @@
 package filters;
 
-import app.effects.EffectKind4;
 import gpu.BaseImageFilter;
 
 /** Crosshatch: line spacing (coarseScale) and line width (fineScale) uniforms. */
-public class DualScaleFilter extends BaseImageFilter implements EffectKind4 {
+public class DualScaleFilter extends BaseImageFilter {
     public float coarseScale = 0.03f;
     public final int coarseScaleLocation = uniform("crossHatchSpacing", coarseScale);
     public float fineScale = 0.003f;

@@ -1,10 +1,9 @@
 package filters;
 
-import app.effects.EffectKind12;
 import gpu.BaseImageFilter;
 
 /** Haze: distance (firstShift) and slope (secondShift) uniforms. */
-public class DualShiftFilter extends BaseImageFilter implements EffectKind12 {
+public class DualShiftFilter extends BaseImageFilter {
     public float firstShift = 0.2f;
     public final int firstShiftLocation = uniform("distance", firstShift);
     public float secondShift;

@@ -1,10 +1,9 @@
 package filters;
 
-import app.effects.EffectKind25;
 import gpu.BaseImageFilter;
 
 /** Fade: the fade uniform. */
-public class FadeFilter extends BaseImageFilter implements EffectKind25 {
+public class FadeFilter extends BaseImageFilter {
     public float fade = 0f;
     public final int fadeLocation = uniform("fade", fade);
 }

@@ -1,10 +1,9 @@
 package filters;
 
-import app.effects.EffectKind10;
 import gpu.BaseImageFilter;
 
 /** Tint: the tint colour (r, g, b in 0..1) and the mix uniform. */
-public class MixFilter extends BaseImageFilter implements EffectKind10 {
+public class MixFilter extends BaseImageFilter {
     public final float[] tint;
     public float mix = 0.5f;
     public final int mixLocation = uniform("mixturePercent", mix);

@@ -2,14 +2,13 @@ package filters;
 
 import android.graphics.Bitmap;
 
-import app.effects.EffectKind24;
 import gpu.BaseImageFilter;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** Draws its filters one after another. */
-public class PairedFilterGroup extends BaseImageFilter implements EffectKind24 {
+public class PairedFilterGroup extends BaseImageFilter {
     public final List<BaseImageFilter> filters;
 
     public PairedFilterGroup(BaseImageFilter... filters) {

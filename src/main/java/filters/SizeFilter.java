@@ -1,10 +1,9 @@
 package filters;
 
-import app.effects.EffectKind8;
 import gpu.BaseImageFilter;
 
 /** Edge detection: the line size uniform. */
-public class SizeFilter extends BaseImageFilter implements EffectKind8 {
+public class SizeFilter extends BaseImageFilter {
     public float size = 1f;
     public final int sizeLocation = uniform("lineSize", size);
 

@@ -1,10 +1,9 @@
 package filters;
 
-import app.effects.EffectKind28;
 import gpu.BaseImageFilter;
 
 /** White balance: the temperature uniform, 5000 K leaves the picture as it is. */
-public class TemperatureFilter extends BaseImageFilter implements EffectKind28 {
+public class TemperatureFilter extends BaseImageFilter {
     public float temperature = 5000f;
     public final int temperatureLocation = uniform("temperature", temperature);
 

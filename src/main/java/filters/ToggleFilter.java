@@ -1,13 +1,12 @@
 package filters;
 
-import app.effects.EffectKind20;
 import gpu.BaseImageFilter;
 
 /**
  * Red channel: the amount uniform. Until a renderer has drawn with it (active) the amount
  * is only kept; the first draw writes the kept amount to the uniform.
  */
-public class ToggleFilter extends BaseImageFilter implements EffectKind20 {
+public class ToggleFilter extends BaseImageFilter {
     public float amount = 1f;
     public final int amountLocation = uniform("red", amount);
 

@@ -26,34 +26,35 @@ import app.editor.click.AdAnimatorCreator;
 import app.editor.click.ResultClickListener;
 
 import app.effects.Effect;
-import app.effects.EffectKind0;
-import app.effects.EffectKind1;
-import app.effects.EffectKind2;
-import app.effects.EffectKind3;
-import app.effects.EffectKind4;
-import app.effects.EffectKind6;
-import app.effects.EffectKind7;
-import app.effects.EffectKind8;
-import app.effects.EffectKind9;
-import app.effects.EffectKind10;
-import app.effects.EffectKind11;
-import app.effects.EffectKind12;
-import app.effects.EffectKind13;
-import app.effects.EffectKind14;
-import app.effects.EffectKind15;
-import app.effects.EffectKind16;
-import app.effects.EffectKind17;
-import app.effects.EffectKind18;
-import app.effects.EffectKind19;
-import app.effects.EffectKind20;
-import app.effects.EffectKind21;
-import app.effects.EffectKind22;
-import app.effects.EffectKind23;
-import app.effects.EffectKind24;
-import app.effects.EffectKind25;
-import app.effects.EffectKind26;
-import app.effects.EffectKind27;
-import app.effects.EffectKind28;
+
+import filters.AmountBiasFilter;
+import filters.AmountFilter;
+import filters.AngleFilter;
+import filters.BoostFilter;
+import filters.ChannelMixFilter;
+import filters.CurveFilter;
+import filters.DirectValueFilter;
+import filters.DualAmountFilter;
+import filters.DualScaleFilter;
+import filters.DualShiftFilter;
+import filters.EdgeFadeFilter;
+import filters.FactorFilter;
+import filters.FadeFilter;
+import filters.GainFilter;
+import filters.IntensityFilter;
+import filters.KernelFilter;
+import filters.LevelCountFilter;
+import filters.LevelFilter;
+import filters.MixFilter;
+import filters.OffsetFilter;
+import filters.PairedFilterGroup;
+import filters.ScaleFilter;
+import filters.SignedStrengthFilter;
+import filters.SizeFilter;
+import filters.StrengthFilter;
+import filters.TemperatureFilter;
+import filters.ToggleFilter;
+import filters.WideOffsetFilter;
 
 import app.events.ValueListener;
 
@@ -617,76 +618,76 @@ public class MultiHandler implements HoverListener, ModeCallback, StyleReader, t
     }
 
     /**
-     * Kind 22. Each effect class maps to the AdAnimatorCreator kind of the same number. instanceof
-     * checks run in this order, so if one effect class extends another, the first match wins.
+     * Kind 22. Each filter class maps to the AdAnimatorCreator kind that adjusts it. instanceof
+     * checks run in this order, so if one filter class extends another, the first match wins.
      */
     public MultiHandler(Effect effect) {
         this.kind = 22;
         // Picks the adjuster kind that matches the effect's type.
         androidx.fragment.app.f_2 adjuster;
-        if (effect instanceof EffectKind23) {
+        if (effect instanceof SignedStrengthFilter) {
             adjuster = new AdAnimatorCreator(this, 23, 0);
         } else {
             // Same outcome as the other branches, only assigned and returned early.
-            if (effect instanceof EffectKind22) {
+            if (effect instanceof FactorFilter) {
                 androidx.fragment.app.f_2 adjuster2 = new AdAnimatorCreator(this, 22, 0);
                 adjuster2.a = effect;
                 this.delegate = adjuster2;
                 return;
             }
-            if (effect instanceof EffectKind3) {
+            if (effect instanceof GainFilter) {
                 adjuster = new AdAnimatorCreator(this, 3, 0);
-            } else if (effect instanceof EffectKind9) {
+            } else if (effect instanceof CurveFilter) {
                 adjuster = new AdAnimatorCreator(this, 9, 0);
-            } else if (effect instanceof EffectKind0) {
+            } else if (effect instanceof OffsetFilter) {
                 adjuster = new AdAnimatorCreator(this, 0, 0);
-            } else if (effect instanceof EffectKind24) {
+            } else if (effect instanceof PairedFilterGroup) {
                 adjuster = new AdAnimatorCreator(this, 24, 0);
-            } else if (effect instanceof EffectKind6) {
+            } else if (effect instanceof KernelFilter) {
                 adjuster = new AdAnimatorCreator(this, 6, 0);
-            } else if (effect instanceof EffectKind8) {
+            } else if (effect instanceof SizeFilter) {
                 adjuster = new AdAnimatorCreator(this, 8, 0);
-            } else if (effect instanceof EffectKind14) {
+            } else if (effect instanceof AngleFilter) {
                 adjuster = new AdAnimatorCreator(this, 14, 0);
-            } else if (effect instanceof EffectKind19) {
+            } else if (effect instanceof LevelCountFilter) {
                 adjuster = new AdAnimatorCreator(this, 19, 0);
-            } else if (effect instanceof EffectKind18) {
+            } else if (effect instanceof ScaleFilter) {
                 adjuster = new AdAnimatorCreator(this, 18, 0);
-            } else if (effect instanceof EffectKind21) {
+            } else if (effect instanceof BoostFilter) {
                 adjuster = new AdAnimatorCreator(this, 21, 0);
-            } else if (effect instanceof EffectKind7) {
+            } else if (effect instanceof WideOffsetFilter) {
                 adjuster = new AdAnimatorCreator(this, 7, 0);
-            } else if (effect instanceof EffectKind13) {
+            } else if (effect instanceof DualAmountFilter) {
                 adjuster = new AdAnimatorCreator(this, 13, 0);
-            } else if (effect instanceof EffectKind16) {
+            } else if (effect instanceof DirectValueFilter) {
                 adjuster = new AdAnimatorCreator(this, 16, 0);
-            } else if (effect instanceof EffectKind17) {
+            } else if (effect instanceof LevelFilter) {
                 adjuster = new AdAnimatorCreator(this, 17, 0);
-            } else if (effect instanceof EffectKind20) {
+            } else if (effect instanceof ToggleFilter) {
                 adjuster = new AdAnimatorCreator(this, 20, 0);
-            } else if (effect instanceof EffectKind28) {
+            } else if (effect instanceof TemperatureFilter) {
                 adjuster = new AdAnimatorCreator(this, 28, 0);
-            } else if (effect instanceof EffectKind27) {
+            } else if (effect instanceof EdgeFadeFilter) {
                 adjuster = new AdAnimatorCreator(this, 27, 0);
-            } else if (effect instanceof EffectKind10) {
+            } else if (effect instanceof MixFilter) {
                 adjuster = new AdAnimatorCreator(this, 10, 0);
-            } else if (effect instanceof EffectKind4) {
+            } else if (effect instanceof DualScaleFilter) {
                 adjuster = new AdAnimatorCreator(this, 4, 0);
-            } else if (effect instanceof EffectKind1) {
+            } else if (effect instanceof AmountBiasFilter) {
                 adjuster = new AdAnimatorCreator(this, 1, 0);
-            } else if (effect instanceof EffectKind11) {
+            } else if (effect instanceof IntensityFilter) {
                 adjuster = new AdAnimatorCreator(this, 11, 0);
-            } else if (effect instanceof EffectKind12) {
+            } else if (effect instanceof DualShiftFilter) {
                 adjuster = new AdAnimatorCreator(this, 12, 0);
-            } else if (effect instanceof EffectKind25) {
+            } else if (effect instanceof FadeFilter) {
                 adjuster = new AdAnimatorCreator(this, 25, 0);
-            } else if (effect instanceof EffectKind26) {
+            } else if (effect instanceof StrengthFilter) {
                 adjuster = new AdAnimatorCreator(this, 26, 0);
-            } else if (effect instanceof EffectKind2) {
+            } else if (effect instanceof ChannelMixFilter) {
                 adjuster = new AdAnimatorCreator(this, 2, 0);
             } else {
                 // An unmatched effect leaves delegate null, which notifyFragment tolerates.
-                if (!(effect instanceof EffectKind15)) {
+                if (!(effect instanceof AmountFilter)) {
                     this.delegate = null;
                     return;
                 }

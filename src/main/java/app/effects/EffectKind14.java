@@ -1,5 +1,0 @@
-package app.effects;
-
-/** Marks the filter class that AdAnimatorCreator adjusts as kind 14. */
-public interface EffectKind14 extends Effect {
-}
