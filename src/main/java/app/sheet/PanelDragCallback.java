@@ -6,7 +6,7 @@ import common.ButtonBinder;
 
 import edge.EdgeDelegate;
 
-import util.NumberUtil;
+import androidx.core.math.MathUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -280,9 +280,9 @@ public final class PanelDragCallback extends AdInitializer {
                 SideSheetBehavior owner = boundsDelegate.behavior;
                 switch (side) {
                     case 0:
-                        return NumberUtil.clamp(left, minLeft, owner.o);
+                        return MathUtils.clamp(left, minLeft, owner.o);
                     default:
-                        return NumberUtil.clamp(left, minLeft, owner.m);
+                        return MathUtils.clamp(left, minLeft, owner.m);
                 }
             default:
                 return 0;

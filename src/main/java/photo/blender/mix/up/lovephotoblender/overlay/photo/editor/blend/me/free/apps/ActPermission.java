@@ -1,7 +1,5 @@
 package photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
-import B.h_2;
-
 import app.editor.click.FinishAffinityListener;
 import app.editor.click.PermissionSettingsListener;
 import app.widget.ActivityClickListener;
@@ -11,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 
 import com.telvivo.gallery.GlobalAppData;
 
@@ -77,7 +77,7 @@ public class ActPermission extends Activity {
         // Which check applies depends on the API level. From 33, READ_MEDIA_IMAGES is enough. From
         // 23 to 32, both storage permissions are needed. Below 23, the activity always continues.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (h_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 // Gallery images load before the main screen starts. finish() keeps this screen
                 // off the back stack.
                 GlobalAppData.instance.loadGalleryImages();
@@ -90,8 +90,8 @@ public class ActPermission extends Activity {
                 showPermissionDialog();
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (h_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && h_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 GlobalAppData.instance.loadGalleryImages();
                 i = new Intent(this, ActivityMain_Launcher.class);
                 startActivity(i);

@@ -1,7 +1,5 @@
 package photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
-import B.h_2;
-
 import localbroadcast.LocalBroadcastManager;
 import localbroadcast.ReceiverRecord;
 
@@ -16,10 +14,13 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
 
 import com.telvivo.gallery.GlobalAppData;
 import com.google.android.gms.ads.MobileAds;
@@ -57,15 +58,15 @@ public class Activity_Splash extends Activity {
     public void startNextScreen() {
         Intent i;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (h_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 GlobalAppData.instance.loadGalleryImages();
                 i = new Intent(this, ActivityMain_Launcher.class);
             } else {
                 i = new Intent(this, ActPermission.class);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (h_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && h_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 GlobalAppData.instance.loadGalleryImages();
                 i = new Intent(this, ActivityMain_Launcher.class);
             } else {
