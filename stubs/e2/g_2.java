@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.internal.ads.le;
-import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.decode.ImageDecodingInfo;
@@ -110,7 +109,7 @@ public final class g_2 implements Runnable {
             }
             com.nostra13.universalimageloader.core.DisplayImageOptions decodeOptions =
                     new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                            .imageScaleType(ImageScaleType.valueOf(options.imageScaleType.name()))
+                            .imageScaleType(options.imageScaleType)
                             .decodingOptions(options.decodingOptions != null ? options.decodingOptions : new BitmapFactory.Options())
                             .considerExifParams(options.considerExifParams)
                             .extraForDownloader(options.extraForDownloader)

@@ -3,7 +3,7 @@ package cache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 
-import naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 /**
  * kind 4: file names from the uri's hash code; kind 5: file names from the uri's MD5; kind 6:

@@ -8,8 +8,8 @@ import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import java.util.concurrent.Executor;
 
-import disk.DiskCache;
-import naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 /**
  * The settings an ImageLoaderConfiguration is built from; GlobalAppData fills every field.

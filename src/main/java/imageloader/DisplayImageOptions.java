@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import cache.ImageCacheUtil;
 
 /**

@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import java.util.concurrent.Executor;
 
-import disk.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 
 /**
  * The image loader's settings, fixed when built from a ConfigBuilder.

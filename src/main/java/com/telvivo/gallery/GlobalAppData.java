@@ -28,18 +28,18 @@ import java.util.HashMap;
 
 import memory.MemoryCacheWrapper;
 
-import storage.AdInitializer;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import cache.ImageCacheUtil;
 
 import keys.KeyGenerator;
 
-import naming.FileNameGenerator;
-import assist.ImageScaleType;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import helper.CacheHelper;
-import disk.DiskCache;
-import lru.LruDiskCache;
-import unlimited.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import logging.AppLogger;
 import prefs.PrefsProvider;
 
@@ -202,7 +202,7 @@ public class GlobalAppData extends MultiDexApplication{
             }
             FileNameGenerator nameGenerator = builder.diskCacheFileNameGenerator;
             long cacheSize = builder.diskCacheSize;
-            File cacheDir = AdInitializer.getCacheDirectory(context, false);
+            File cacheDir = StorageUtils.getCacheDirectory(context, false);
             File reserveDir = new File(cacheDir, "uil-images");
             // Falls back to the cache root when the "uil-images" subdirectory cannot be created.
             if (!reserveDir.exists() && !reserveDir.mkdir()) {
@@ -212,17 +212,17 @@ public class GlobalAppData extends MultiDexApplication{
             // With a positive size an LRU cache is used. If its constructor throws IOException,
             // the unlimited cache below takes over, so diskCache is never left null.
             if (cacheSize > 0L) {
-                File preferredDir = AdInitializer.getCacheDirectory(context, true);
+                File preferredDir = StorageUtils.getCacheDirectory(context, true);
                 File individualDir = new File(preferredDir, "uil-images");
                 File lruDir = !individualDir.exists() && !individualDir.mkdir() ? preferredDir : individualDir;
                 try {
-                    diskCache = new LruDiskCache(lruDir, reserveDir, nameGenerator, cacheSize);
+                    diskCache = new LruDiskCache(lruDir, reserveDir, nameGenerator, cacheSize, 0);
                 } catch (IOException e) {
                     AppLogger.error(e);
                 }
             }
             if (diskCache == null) {
-                File preferredDir = AdInitializer.getCacheDirectory(context, true);
+                File preferredDir = StorageUtils.getCacheDirectory(context, true);
                 diskCache = new UnlimitedDiskCache(preferredDir, reserveDir, nameGenerator);
             }
             builder.diskCache = diskCache;

@@ -17,7 +17,7 @@ import app.editor.click.BaseApplication;
 import app.editor.click.ImageFileFilter;
 import app.editor.click.ImageItem;
 import app.editor.click.ImageListAdapter;
-import assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import cache.ImageCacheUtil;
 import imageloader.DisplayImageOptions;
 import imageloader.ImageLoader;
