@@ -89,7 +89,7 @@ public final class AppSettings {
     }
 
     public static void showRateDialog(Activity activity, int titleColor) {
-        rate.AppSettings.showRateDialog(activity, titleColor);
+        rate.RateDialog.showRateDialog(activity, titleColor);
     }
 
     public static void checkNotNull(Object value) {

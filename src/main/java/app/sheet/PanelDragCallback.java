@@ -1,6 +1,6 @@
 package app.sheet;
 
-import base.AdInitializer;
+import base.DragCallback;
 
 import common.ButtonBinder;
 
@@ -20,7 +20,7 @@ import java.util.Set;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 // Drag callback shared by the sliding panel (mode 0) and the side sheet (mode 1).
-public final class PanelDragCallback extends AdInitializer {
+public final class PanelDragCallback extends DragCallback {
     /**
      * 0 treats target as a VerticalSlidingPanel. Other values treat it as a SideSheetBehavior,
      * though the horizontal clamp and range act only for exactly 1.
@@ -33,7 +33,7 @@ public final class PanelDragCallback extends AdInitializer {
         this.target = verticalSlidingPanel;
     }
 
-    @Override // base.AdInitializer
+    @Override // base.DragCallback
     public final void onViewCaptured(View capturedChild, int activePointerId) {
         switch (this.mode) {
             case 0:
@@ -53,7 +53,7 @@ public final class PanelDragCallback extends AdInitializer {
         }
     }
 
-    @Override // base.AdInitializer
+    @Override // base.DragCallback
     public final void onViewDragStateChanged(int state) {
         int mode = this.mode;
         Object target = this.target;
@@ -112,7 +112,7 @@ public final class PanelDragCallback extends AdInitializer {
         }
     }
 
-    @Override // base.AdInitializer
+    @Override // base.DragCallback
     public final void onViewPositionChanged(View changedView, int left, int top) {
         int mode = this.mode;
         Object target = this.target;
@@ -176,7 +176,7 @@ public final class PanelDragCallback extends AdInitializer {
         }
     }
 
-    @Override // base.AdInitializer
+    @Override // base.DragCallback
     public final void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
         int mode = this.mode;
         Object target = this.target;
@@ -231,7 +231,7 @@ public final class PanelDragCallback extends AdInitializer {
         }
     }
 
-    @Override // base.AdInitializer
+    @Override // base.DragCallback
     public final boolean tryCaptureView(View child, int pointerId) {
         int mode = this.mode;
         Object target = this.target;
@@ -258,7 +258,7 @@ public final class PanelDragCallback extends AdInitializer {
         }
     }
 
-    @Override // base.AdInitializer
+    @Override // base.DragCallback
     public final int clampViewPositionHorizontal(View child, int left) {
         switch (this.mode) {
             case 1:
@@ -289,7 +289,7 @@ public final class PanelDragCallback extends AdInitializer {
         }
     }
 
-    @Override // base.AdInitializer
+    @Override // base.DragCallback
     public final int clampViewPositionVertical(View child, int top) {
         switch (this.mode) {
             case 0:
@@ -312,7 +312,7 @@ public final class PanelDragCallback extends AdInitializer {
         }
     }
 
-    @Override // base.AdInitializer
+    @Override // base.DragCallback
     public final int getViewHorizontalDragRange(View child) {
         switch (this.mode) {
             case 1:
@@ -324,7 +324,7 @@ public final class PanelDragCallback extends AdInitializer {
         }
     }
 
-    @Override // base.AdInitializer
+    @Override // base.DragCallback
     public final int getViewVerticalDragRange() {
         switch (this.mode) {
             case 0:

@@ -19,7 +19,7 @@ import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.GalleryActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.PrivacyPolicy;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
-import rate.AppSettings;
+import rate.RateDialog;
 
 /**
  * Main menu buttons; id picks the action: 0 editor, 1 gallery, 2 privacy policy, 3 share, 4 more
@@ -163,7 +163,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
          default:
             try {
                // Any other id shows the rating dialog; failures are ignored.
-               AppSettings.showRateDialog(main, main.getResources().getColor(R.color.red_dark));
+               RateDialog.showRateDialog(main, main.getResources().getColor(R.color.red_dark));
             } catch (Exception ignored) {
             }
       }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import rate.AppSettings;
+import rate.RateDialog;
 
 public final class RateClickListener implements View.OnClickListener {
    public final Activity activity;
@@ -32,7 +32,7 @@ public final class RateClickListener implements View.OnClickListener {
       SharedPreferences.Editor editor = this.activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit();
       editor.putBoolean("SP_KEY_RATE_APP", false);
       editor.apply();
-      AppSettings.setRemindTime(this.activity, -1L);
+      RateDialog.setRemindTime(this.activity, -1L);
 
       int requiredStars = minStars;
       // Thresholds outside 1 to 5 fall back to 1.
@@ -40,7 +40,7 @@ public final class RateClickListener implements View.OnClickListener {
          requiredStars = 1;
       }
 
-      if (AppSettings.selectedStars >= requiredStars) {
+      if (RateDialog.selectedStars >= requiredStars) {
          Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
          Intent intent = new Intent(Intent.ACTION_VIEW, uri);
          try {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import rate.AppSettings;
+import rate.RateDialog;
 
 /** The rate dialog's "Later": asks again from now on, then closes the dialog. */
 public final class RateLaterClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class RateLaterClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AppSettings.setRemindTime(this.activity, System.currentTimeMillis());
+      RateDialog.setRemindTime(this.activity, System.currentTimeMillis());
       this.dialog.dismiss();
    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
-import rate.AppSettings;
+import rate.RateDialog;
 
 /**
  * Star row: tapping star n lights stars 1 to n and dims the rest.
@@ -46,9 +46,9 @@ public final class StarRatingListener implements View.OnClickListener {
       }
       this.nextButton.setEnabled(true);
       this.nextButton.setText(this.label);
-      AppSettings.selectedStars = selectedIndex + 1;
+      RateDialog.selectedStars = selectedIndex + 1;
       // The container is shown only for 1 to 3 stars; 0, or 4 and above, hide it.
-      int visibility = (AppSettings.selectedStars == 1 || AppSettings.selectedStars == 2 || AppSettings.selectedStars == 3) ? View.VISIBLE : View.GONE;
+      int visibility = (RateDialog.selectedStars == 1 || RateDialog.selectedStars == 2 || RateDialog.selectedStars == 3) ? View.VISIBLE : View.GONE;
       this.container.setVisibility(visibility);
    }
 }

@@ -11,7 +11,7 @@ import android.view.View;
  * and grows.
  */
 public final class TransformGestureDetector {
-   public final base.AdInitializer listener;
+   public final base.DragCallback listener;
    public boolean inProgress;
    public float focusX;
    public float focusY;
@@ -19,7 +19,7 @@ public final class TransformGestureDetector {
    public float startSpan;
    public float currentSpan;
 
-   public TransformGestureDetector(base.AdInitializer listener) {
+   public TransformGestureDetector(base.DragCallback listener) {
       this.listener = listener;
    }
 

@@ -8,7 +8,7 @@ import binding.ButtonBinder;
  * Gesture callback for DragTouchListener: scales, rotates and moves a view around the focus point
  * captured when the gesture starts.
  */
-public final class TransformListener extends base.AdInitializer {
+public final class TransformListener extends base.DragCallback {
    public float startX; // Starting pivot X-coordinate
    public float startY; // Starting pivot Y-coordinate
    public int mode; // Variant selector

@@ -45,7 +45,7 @@ import java.io.File;
 
 import prefs.PrefsProvider;
 
-import util.AdInitializer;
+import util.ImageScaler;
 
 public class BlendEditorActivity2 extends Activity {
    public static Button applyButton;
@@ -190,7 +190,7 @@ public class BlendEditorActivity2 extends Activity {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // On a failure nothing is saved to crop, and the crop screen is not opened.
-            AdInitializer.saveScaledImage(metrics.widthPixels, path, outputPath);
+            ImageScaler.saveScaledImage(metrics.widthPixels, path, outputPath);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -589,7 +589,7 @@ public class BlendEditorActivity2 extends Activity {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            AdInitializer.saveScaledImage(metrics.widthPixels, path, outputPath);
+            ImageScaler.saveScaledImage(metrics.widthPixels, path, outputPath);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -616,7 +616,7 @@ public class BlendEditorActivity2 extends Activity {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            AdInitializer.saveScaledImage(metrics.widthPixels, path, outputPath);
+            ImageScaler.saveScaledImage(metrics.widthPixels, path, outputPath);
 
         } catch (Exception e) {
             // Nothing was saved, so the current base photo stays.
@@ -670,7 +670,7 @@ public class BlendEditorActivity2 extends Activity {
      try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            AdInitializer.saveScaledImage(metrics.widthPixels, path, outputPath);
+            ImageScaler.saveScaledImage(metrics.widthPixels, path, outputPath);
         } catch (Exception e) {
             // Nothing was saved, so the current base photo stays.
             e.printStackTrace();

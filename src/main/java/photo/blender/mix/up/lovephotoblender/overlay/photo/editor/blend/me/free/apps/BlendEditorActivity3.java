@@ -6,7 +6,7 @@ import app.editor.click.ExitConfirmListener;
 
 import app.widget.MultiTouchListener;
 
-import util.AdInitializer;
+import util.ImageScaler;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -153,7 +153,7 @@ public class BlendEditorActivity3 extends Activity {
                         // A scaling failure is only logged. The earlier copy is deleted first, so
                         // decodeFile then returns null, and getWidth throws into the outer catch.
                         new File(cachePath).delete();
-                        AdInitializer.saveScaledImage(lastX, path, cachePath);
+                        ImageScaler.saveScaledImage(lastX, path, cachePath);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

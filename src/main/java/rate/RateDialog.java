@@ -20,7 +20,7 @@ import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.
  * The rate dialog: five stars, a feedback line shown for one to three stars, "Rate" (enabled once
  * a star is tapped) and "Later". Its state is kept in the "SP_RATE_LIBRARY" preferences.
  */
-public final class AppSettings {
+public final class RateDialog {
     /** Stars chosen in the open dialog, 0 when none. */
     public static int selectedStars;
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Copies a picked image into the editor's cache file, no wider than the screen.
  */
-public final class AdInitializer {
+public final class ImageScaler {
 
     /**
      * Decodes sourcePath, halving while the result stays at least targetWidth wide, scales it down

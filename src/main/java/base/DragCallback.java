@@ -12,7 +12,7 @@ import app.editor.click.TransformGestureDetector;
  * clamping without delta, vertical range without child). As a TransformGestureDetector listener
  * it receives the gesture start and each transform step. Every call defaults to no effect.
  */
-public abstract class AdInitializer extends ViewDragHelper.Callback {
+public abstract class DragCallback extends ViewDragHelper.Callback {
 
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
