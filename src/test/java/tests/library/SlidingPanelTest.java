@@ -1,4 +1,4 @@
-package tests.lib2;
+package tests.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package tests.lib1;
+package tests.library;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
