@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public class ActPermission extends Activity {
         Intent i;
         // Which check applies depends on the API level. From 33, READ_MEDIA_IMAGES is enough. From
         // 23 to 32, both storage permissions are needed. Below 23, the activity always continues.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 // Gallery images load before the main screen starts. finish() keeps this screen
                 // off the back stack.
@@ -109,7 +110,7 @@ public class ActPermission extends Activity {
     public void showPermissionDialog() {
         // Full screen with a transparent background, so only the layout shows.
         final Dialog dialog1 = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog1.requestWindowFeature(1);
+        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog1.setContentView(R.layout.show_permission);
         // Throws if the dialog has no window.
         Objects.requireNonNull(dialog1.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

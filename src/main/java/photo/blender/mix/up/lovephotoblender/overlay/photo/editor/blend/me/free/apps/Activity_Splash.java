@@ -57,7 +57,7 @@ public class Activity_Splash extends Activity {
      */
     public void startNextScreen() {
         Intent i;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 GlobalAppData.instance.loadGalleryImages();
                 i = new Intent(this, ActivityMain_Launcher.class);

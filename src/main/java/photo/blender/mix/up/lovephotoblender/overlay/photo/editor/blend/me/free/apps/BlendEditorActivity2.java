@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -30,6 +31,8 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -266,8 +269,8 @@ public class BlendEditorActivity2 extends Activity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed picks change nothing.
-        if (resultCode == -1) {
+        // Cancelled or failed picks change nothing.
+        if (resultCode == RESULT_OK) {
             if (requestCode != 1) {
                 if (requestCode != 2) {
                     if (requestCode != 3) {
@@ -337,10 +340,9 @@ public class BlendEditorActivity2 extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        // Window features have to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_blendeditor2);
 
         titleText = findViewById(R.id.titleText);
@@ -569,8 +571,7 @@ public class BlendEditorActivity2 extends Activity {
         activity.currentBitmap = activity.scaleToScreen(activity.currentBitmap);
         activity.previewImageView.setImageBitmap(activity.currentBitmap);
         activity.previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(activity.currentBitmap.getWidth(), activity.currentBitmap.getHeight()));
-        // 0 is a fully transparent background.
-        activity.previewLayout.setBackgroundColor(0);
+        activity.previewLayout.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public final void exportAndPreviewGallery(Intent data) {
@@ -626,7 +627,7 @@ public class BlendEditorActivity2 extends Activity {
         currentBitmap = BitmapFactory.decodeFile(outputPath);
         currentBitmap = scaleToScreen(currentBitmap);
         previewImageView.setImageBitmap(currentBitmap);
-        previewLayout.setBackgroundColor(0);
+        previewLayout.setBackgroundColor(Color.TRANSPARENT);
         // The preview container is sized to the scaled bitmap so overlays are laid out over the
         // same area as the photo.
         previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(currentBitmap.getWidth(), currentBitmap.getHeight()));
@@ -679,7 +680,7 @@ public class BlendEditorActivity2 extends Activity {
         currentBitmap = BitmapFactory.decodeFile(outputPath);
         currentBitmap = scaleToScreen(currentBitmap);
         previewImageView.setImageBitmap(currentBitmap);
-        previewLayout.setBackgroundColor(0);
+        previewLayout.setBackgroundColor(Color.TRANSPARENT);
         // The preview container is sized to the scaled bitmap so overlays are laid out over the
         // same area as the photo.
         previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(currentBitmap.getWidth(), currentBitmap.getHeight()));
