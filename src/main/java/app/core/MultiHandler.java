@@ -73,12 +73,11 @@ import app.parcel.ParcelCodec;
 
 import app.picker.PickListener;
 
-import app.prefs.PrefsProvider;
+import app.prefs.InstantApps;
 
 import app.service.ServiceClient;
 import app.service.ServiceProxy;
 
-import app.settings.AppSettings;
 
 import app.stream.SourceType;
 import app.stream.StreamSource;
@@ -87,7 +86,6 @@ import app.tasks.TaskSource;
 
 import app.text.TextViewHelper;
 
-import app.util.ButtonBinder;
 
 import app.viewtag.AdLoadTask;
 import app.viewtag.ViewDirection;
@@ -113,6 +111,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.BuildCompat;
+import androidx.core.util.Preconditions;
 
 import com.google.android.gms.internal.ads.E8;
 import com.google.android.gms.internal.ads.Me;
@@ -129,6 +129,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -404,9 +405,9 @@ public class MultiHandler implements HoverListener, ModeCallback, StyleReader, t
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return PrefsProvider.isInstantApp((Context) delegate);
+            return InstantApps.isInstantApp((Context) delegate);
         }
-        if (AppSettings.isAtLeastO()) {
+        if (BuildCompat.isAtLeastO()) {
             String nameForUid = ((Context) delegate).getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return ((Context) delegate).getPackageManager().isInstantApp(nameForUid);
@@ -434,7 +435,7 @@ public class MultiHandler implements HoverListener, ModeCallback, StyleReader, t
                     if (presenter == null || (popup = presenter.overflowPopup) == null || !popup.isShowing()) {
                         Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) delegate).O.k).iterator();
                         if (iterator.hasNext()) {
-                            ButtonBinder.consume(iterator.next());
+                            Objects.requireNonNull(iterator.next());
                             throw null;
                         }
                     }
@@ -613,7 +614,7 @@ public class MultiHandler implements HoverListener, ModeCallback, StyleReader, t
      */
     public MultiHandler(TextView textView) {
         this.kind = 7;
-        PrefsProvider.checkNotNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.delegate = new TextViewHelper(textView);
     }
 

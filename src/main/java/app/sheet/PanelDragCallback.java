@@ -2,8 +2,6 @@ package app.sheet;
 
 import base.DragCallback;
 
-import common.ButtonBinder;
-
 import edge.EdgeDelegate;
 
 import androidx.core.math.MathUtils;
@@ -15,6 +13,7 @@ import com.telvivo.gallery.VerticalSlidingPanel;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Set;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -167,7 +166,7 @@ public final class PanelDragCallback extends DragCallback {
                     sideSheetBehavior.a.calculateSlideOffset(left);
                     Iterator iterator = callbacks.iterator();
                     if (iterator.hasNext()) {
-                        ButtonBinder.checkCallback(iterator.next());
+                        Objects.requireNonNull(iterator.next());
                         throw null;
                     }
                     return;

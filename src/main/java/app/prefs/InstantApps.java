@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Build;
 
 /**
- * Static checks on the app's own package and arguments.
+ * Whether the app runs as an instant app.
  */
-public final class PrefsProvider {
-    private PrefsProvider() {
+public final class InstantApps {
+    private InstantApps() {
     }
 
     /**
@@ -15,12 +15,5 @@ public final class PrefsProvider {
      */
     public static boolean isInstantApp(Context context) {
         return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
-    }
-
-    public static <T> T checkNotNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
     }
 }
