@@ -1,6 +1,6 @@
 package app.editor.click;
 
-import I0.AdDispatchRunnable;
+import ads.AdDispatchRunnable;
 import N0.f_2;
 import N0.g_2;
 import N0.m_2;

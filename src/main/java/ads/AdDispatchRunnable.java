@@ -1,4 +1,4 @@
-package I0;
+package ads;
 
 import app.editor.click.SplashAdCallback;
 
