@@ -20,7 +20,7 @@ public final class PanelAnimationListener implements Animation.AnimationListener
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -28,7 +28,7 @@ implements View.OnClickListener {
                 blendEditorActivity4.previewBitmap = BitmapFactory.decodeResource(this.activity.getResources(), 2131165806);
                 blendEditorActivity4.originalBitmap = BlendEditorActivity4.blendBitmaps(this.activity.sourceBitmap, this.activity.previewBitmap, this.activity.opacity);
                 this.activity.mainImage.setImageBitmap(this.activity.originalBitmap);
-                this.activity.opacitySeekBar.setVisibility(0);
+                this.activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             // Case 0 leaves the switch without returning, while default returns inside it. Only
@@ -39,6 +39,6 @@ implements View.OnClickListener {
         blendEditorActivity4.previewBitmap = BitmapFactory.decodeResource(this.activity.getResources(), 2131165807);
         blendEditorActivity4.originalBitmap = BlendEditorActivity4.blendBitmaps(this.activity.sourceBitmap, this.activity.previewBitmap, this.activity.opacity);
         this.activity.mainImage.setImageBitmap(this.activity.originalBitmap);
-        this.activity.opacitySeekBar.setVisibility(0);
+        this.activity.opacitySeekBar.setVisibility(View.VISIBLE);
     }
 }

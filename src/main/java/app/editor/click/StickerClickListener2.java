@@ -44,9 +44,9 @@ public final class StickerClickListener2 implements View.OnClickListener
                 // After addView, the counter equals the newest child's position. For example, two
                 // adds from -1 leave it at 1, the index undo will remove first.
                 editor.lastStickerIndex++;
-                // 0 is View.VISIBLE. Undo is offered again after every add, because removing the
+                // Undo is offered again after every add, because removing the
                 // last sticker hides it.
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 3: {
@@ -70,7 +70,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 4: {
@@ -78,7 +78,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 5: {
@@ -86,7 +86,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 6: {
@@ -94,7 +94,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 7: {
@@ -102,7 +102,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 8: {
@@ -110,7 +110,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 9: {
@@ -118,7 +118,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 10: {
@@ -126,7 +126,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 11: {
@@ -134,7 +134,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 12: {
@@ -142,7 +142,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 13: {
@@ -150,7 +150,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 14: {
@@ -158,7 +158,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 15: {
@@ -166,7 +166,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 16: {
@@ -174,7 +174,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 17: {
@@ -182,7 +182,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 18: {
@@ -190,7 +190,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 19: {
@@ -198,7 +198,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 20: {
@@ -206,7 +206,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 21: {
@@ -214,7 +214,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 22: {
@@ -222,7 +222,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 23: {
@@ -230,7 +230,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 24: {
@@ -238,7 +238,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 25: {
@@ -246,7 +246,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 26: {
@@ -254,7 +254,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 27: {
@@ -262,7 +262,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             case 28: {
@@ -270,7 +270,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
             // Catches 29 and every unlisted action value. It adds this sticker with the same
@@ -280,7 +280,7 @@ public final class StickerClickListener2 implements View.OnClickListener
                 ButtonBinder.placeSticker(1, iv, 0.5f, 0.5f);
                 editor.stickerContainer.addView(iv);
                 editor.lastStickerIndex++;
-                editor.undoButton.setVisibility(0);
+                editor.undoButton.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -38,72 +38,72 @@ implements View.OnClickListener {
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 // The view is updated only after originalBitmap holds the new blend.
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                // 0 is View.VISIBLE. The opacity slider is shown once a texture has been applied
+                // The opacity slider is shown once a texture has been applied
                 // and stays shown on later picks.
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165790);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165791);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165792);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165793);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165794);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165795);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 7: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165796);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 8: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165797);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 9: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165798);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 10: {
@@ -112,21 +112,21 @@ implements View.OnClickListener {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165779);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 11: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165799);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 12: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165801);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             // No texture is decoded here. originalBitmap is passed on as it stands through the
@@ -140,98 +140,98 @@ implements View.OnClickListener {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165780);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 15: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165781);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 16: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165782);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 17: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165783);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 18: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165784);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 19: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165785);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 20: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165786);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 21: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165787);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 22: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165778);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 23: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165789);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 24: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165800);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 25: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165802);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 26: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165803);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 27: {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165804);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
             // Indexes above 27, and any negative index, all use this one resource.
@@ -239,7 +239,7 @@ implements View.OnClickListener {
                 activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165805);
                 activity.originalBitmap = BlendEditorActivity4.blendBitmaps(activity.sourceBitmap, activity.previewBitmap, activity.opacity);
                 activity.mainImage.setImageBitmap(activity.originalBitmap);
-                activity.opacitySeekBar.setVisibility(0);
+                activity.opacitySeekBar.setVisibility(View.VISIBLE);
                 return;
             }
         }
