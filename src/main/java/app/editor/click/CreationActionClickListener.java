@@ -2,8 +2,10 @@ package app.editor.click;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -37,18 +39,17 @@ public final class CreationActionClickListener implements View.OnClickListener {
                 path = ImageViewerActivity.imagePath;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                // setContentView, or the dialog throws.
-                dialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE must be requested before setContentView, or the dialog throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(2131492923);
-                // Color 0 is fully transparent, so only the layout's own background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Fully transparent, so only the layout's own background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Only the two buttons or Back can close the dialog.
                 dialog.setCanceledOnTouchOutside(false);
 
-                Button deleteButton = (Button) dialog.findViewById(2131296753);
-                Button cancelButton = (Button) dialog.findViewById(2131296752);
-                TextView messageText = (TextView) dialog.findViewById(2131297289);
+                Button deleteButton = dialog.findViewById(2131296753);
+                Button cancelButton = dialog.findViewById(2131296752);
+                TextView messageText = dialog.findViewById(2131297289);
                 messageText.setText("Are you sure you want to delete Your Creation?. You will lose it permanently.");
 
                 // Both listeners share this dialog so either button can dismiss it. Mode 0

@@ -53,8 +53,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                         // galleries stop listing the file.
                         MediaScannerConnection.scanFile(activity, paths, null, null);
 
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, deleted ? "Creation deleted." : msg, 0).show();
+                        Toast.makeText(activity, deleted ? "Creation deleted." : msg, Toast.LENGTH_SHORT).show();
                     }
                 }
                 activity.finish();
