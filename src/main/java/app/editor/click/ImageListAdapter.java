@@ -44,8 +44,7 @@ public final class ImageListAdapter extends ArrayAdapter {
     @Override
     public final int getCount() {
         // Counts items, not the list given to the constructor.
-        int size = items.size();
-        return size;
+        return items.size();
     }
 
     @Override
@@ -53,8 +52,8 @@ public final class ImageListAdapter extends ArrayAdapter {
 
         View root = LayoutInflater.from(context).inflate(2131492920, parent, false);
 
-        ImageView mImage = (ImageView) root.findViewById(2131296751);
-        TextView name = (TextView) root.findViewById(2131297274);
+        ImageView mImage = root.findViewById(2131296751);
+        TextView name = root.findViewById(2131297274);
 
         {
             // The thumbnail is square, with side activeCounter / 2.5 truncated: 1080 gives 432 px.
@@ -105,10 +104,10 @@ public final class ImageListAdapter extends ArrayAdapter {
             int width;
             if (widthView != null) {
                 ViewGroup.LayoutParams layoutParams = widthView.getLayoutParams();
-                // -2 is WRAP_CONTENT, and in that case the current width is ignored. A width of 0
+                // With WRAP_CONTENT the current width is ignored. A width of 0
                 // before layout falls back to layoutParams.width, which here is the 432 set above.
                 // MATCH_PARENT (-1) is still at most 0, so the next fallback is tried.
-                if (layoutParams != null && layoutParams.width != -2) {
+                if (layoutParams != null && layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
                     width = widthView.getWidth();
                 } else {
                     width = 0;
@@ -134,7 +133,7 @@ public final class ImageListAdapter extends ArrayAdapter {
             int height;
             if (heightView != null) {
                 ViewGroup.LayoutParams layoutParams = heightView.getLayoutParams();
-                if (layoutParams != null && layoutParams.height != -2) {
+                if (layoutParams != null && layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                     height = heightView.getHeight();
                 } else {
                     height = 0;
