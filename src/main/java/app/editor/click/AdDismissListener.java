@@ -33,15 +33,14 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
             default:
                 ActionClickListener actionListener = (ActionClickListener) this.listener;
                 BlendEditorActivity3 editorActivity = actionListener.activity;
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(actionListener.activity.getApplicationContext(), editorActivity.getString(2131886350) + " " + editorActivity.toastDetail, 1).show();
+                Toast.makeText(actionListener.activity.getApplicationContext(), editorActivity.getString(2131886350) + " " + editorActivity.toastDetail, Toast.LENGTH_LONG).show();
                 // These are set before the network check, so both the online and offline paths see
                 // the same callback and activity.
                 ads.AdShowHelper.callback = new callback.DeferredAction(20, this);
                 ads.AdShowHelper.activity = editorActivity;
                 // an ad is only shown when a validated (API 23+) or connecting network is available
                 boolean connected;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) editorActivity.getSystemService("connectivity");
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                     connected = networkCapabilities != null && networkCapabilities.hasCapability(16);

@@ -2,6 +2,7 @@ package app.editor.click;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class MenuClickListener implements View.OnClickListener {
         PreviewActivity appSetting = this.activity;
         switch (i) {
             case 0:
-                appSetting.startActivity(new Intent(appSetting.getApplicationContext(), (Class<?>) ActivityMain_Launcher.class));
+                appSetting.startActivity(new Intent(appSetting.getApplicationContext(), ActivityMain_Launcher.class));
                 // Finishing means back does not return to this preview.
                 appSetting.finish();
                 break;
@@ -49,7 +50,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 try {
                     // The flag defaults to true when unset, so the prompt keeps appearing until
                     // something stores false.
-                    if (appSetting.getSharedPreferences("SP_RATE_LIBRARY", 0).getBoolean("SP_KEY_RATE_APP", true)) {
+                    if (appSetting.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).getBoolean("SP_KEY_RATE_APP", true)) {
                         settings.AppSettings.showRateDialog(appSetting, appSetting.getResources().getColor(2131034913));
                         break;
                     }

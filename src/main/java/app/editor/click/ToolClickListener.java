@@ -264,8 +264,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
                 // The picker only opens when external storage is mounted. Otherwise the click only
                 // clears the cache files. Request code 1 identifies this pick.
-                String state = Environment.getExternalStorageState();
-                if(state.equals(Environment.MEDIA_MOUNTED))
+                if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
                 {
                     Intent photoPickerIntent = new Intent();
                     photoPickerIntent.setType("image/*");
@@ -333,8 +332,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 }
                 catch(IOException e){e.printStackTrace();}
 
-                String stateTwo = Environment.getExternalStorageState();
-                if(stateTwo.equals(Environment.MEDIA_MOUNTED))
+                if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
                 {
                     Intent photoPickerIntent = new Intent();
                     photoPickerIntent.setType("image/*");
@@ -351,8 +349,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 if(BlendEditorActivity2.overlayImageView == null){
                     int duration = Toast.LENGTH_LONG;
                     String stringWarning = editor.getResources().getString(R.string.generic_warning).toString();
-                    Toast toast = Toast.makeText(editor.getApplicationContext(), stringWarning, duration);
-                    toast.show();
+                    Toast.makeText(editor.getApplicationContext(), stringWarning, duration).show();
                 }
                 else if(BlendEditorActivity2.ready){
                     BlendEditorActivity2.loadingLayout.setVisibility(View.VISIBLE);
