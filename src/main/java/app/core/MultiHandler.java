@@ -161,7 +161,7 @@ public class MultiHandler implements HoverListener, ModeCallback, StyleReader, t
             delegate = new HashMap();
             return;
         }
-        delegate = (Build.VERSION.SDK_INT >= 26 ? new ProviderImpl26(this) : new ProviderImplBase(this));
+        delegate = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new ProviderImpl26(this) : new ProviderImplBase(this));
     }
 
     /**

@@ -14,6 +14,6 @@ public final class InstantApps {
      * Whether this app runs as an instant app; always false before API 26, which has none.
      */
     public static boolean isInstantApp(Context context) {
-        return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().isInstantApp();
     }
 }

@@ -16,7 +16,7 @@ public final class ViewAccessibilityHelper {
 
     /** The view's delegate: from the platform on API 29+, from its field before. */
     public static View.AccessibilityDelegate getAccessibilityDelegate(View view) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return view.getAccessibilityDelegate();
         }
         try {

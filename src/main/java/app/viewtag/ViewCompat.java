@@ -31,7 +31,7 @@ public final class ViewCompat {
         /** Keeps the attribute data for the layout inspector (API 29+). */
         public static void saveAttributeData(View view, Context context, int[] styleable, AttributeSet attrs,
                                              TypedArray array, int defStyleAttr) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 view.saveAttributeDataForStyleable(context, styleable, attrs, array, defStyleAttr, 0);
             }
         }

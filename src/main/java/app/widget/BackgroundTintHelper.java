@@ -47,7 +47,7 @@ public final class BackgroundTintHelper {
         if (drawable != null) {
             int sdk = Build.VERSION.SDK_INT;
             // Above API 21 the framework tint is copied only when an internal tint is set; on API 21 always
-            if (sdk > 21 ? this.backgroundTint != null : sdk == 21) {
+            if (sdk > Build.VERSION_CODES.LOLLIPOP ? this.backgroundTint != null : sdk == Build.VERSION_CODES.LOLLIPOP) {
                 // tmpInfo is reused across calls, so every field is cleared before the framework
                 // values are read. Without this, an earlier call's list or mode would still be
                 // applied.
@@ -142,7 +142,7 @@ public final class BackgroundTintHelper {
                 ViewCompatLollipop.setBackgroundTintMode(localView, localMode);
                 // On API 21 only, the background is set again after the mode changes, with its
                 // drawable state refreshed first when it is stateful.
-                if (Build.VERSION.SDK_INT == 21) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     Drawable background = localView.getBackground();
                     boolean hasTint = ViewCompatLollipop.getBackgroundTintList(localView) != null
                             || ViewCompatLollipop.getBackgroundTintMode(localView) != null;

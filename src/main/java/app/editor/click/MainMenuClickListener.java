@@ -68,7 +68,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
          case 1:
             Intent intent;
             // Both branches behave the same on every API level.
-            if (Build.VERSION.SDK_INT >= 23) { // Android 6.0+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Android 6.0+
                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                      + "/" + BaseApplication.appFolderName);
                if (folder.exists()) { // Folder exists
