@@ -41,8 +41,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         int x = (int) event.getX();
         int y = (int) event.getY();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
           PopupController popupController = (PopupController) targetObject;
           PopupWindow popup = popupController.popup;
           // A down inside the popup's bounds, in the touched view's coordinates, schedules
@@ -55,7 +54,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
           }
         }
 
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
           PopupController popupController = (PopupController) targetObject;
           popupController.handler.removeCallbacks(popupController.pendingRunnable);
           return false;
@@ -77,9 +76,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
       // preview again.
       case 2: {
         FilterEditorActivity filterEditor = (FilterEditorActivity) targetObject;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
           filterEditor.previewImage.setVisibility(View.VISIBLE);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
           filterEditor.previewImage.setVisibility(View.INVISIBLE);
         }
 
@@ -88,10 +87,10 @@ public final class MultiTouchListener implements View.OnTouchListener {
       // Shows the source bitmap while pressed and restores the blended one on release.
       case 3: {
         BlendEditorActivity blendEditor = (BlendEditorActivity) targetObject;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
           blendEditor.previewImage.setImageBitmap(blendEditor.sourceBitmap);
           return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
           blendEditor.previewImage.setImageBitmap(blendEditor.blendedBitmap);
           return true;
         }
@@ -150,10 +149,10 @@ public final class MultiTouchListener implements View.OnTouchListener {
         return true;
       case 8: {
         BlendEditorActivity3 blendEditor = (BlendEditorActivity3) targetObject;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
           blendEditor.previewImage.setImageBitmap(blendEditor.bitmap);
           return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
           blendEditor.previewImage.setImageBitmap(BlendEditorActivity3.originalBitmap);
           return true;
         }
@@ -162,10 +161,10 @@ public final class MultiTouchListener implements View.OnTouchListener {
       }
       case 9: {
         BorderActivity borderActivity = (BorderActivity) targetObject;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
           borderActivity.previewImage.setImageBitmap(borderActivity.sourceBitmap);
           return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
           borderActivity.previewImage.setImageBitmap(borderActivity.bitmap);
           return true;
         }
@@ -174,9 +173,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
       }
       case 10: {
         FilterActivity filterActivity = (FilterActivity) targetObject;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
           filterActivity.imageView.setVisibility(View.VISIBLE);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
           filterActivity.imageView.setVisibility(View.INVISIBLE);
         }
 
@@ -185,10 +184,10 @@ public final class MultiTouchListener implements View.OnTouchListener {
       // Type 11, or any value not listed above, treats target as BlendEditorActivity4.
       default: {
         BlendEditorActivity4 blendEditor = (BlendEditorActivity4) targetObject;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
           blendEditor.mainImage.setImageBitmap(blendEditor.sourceBitmap);
           return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
           blendEditor.mainImage.setImageBitmap(blendEditor.originalBitmap);
           return true;
         }

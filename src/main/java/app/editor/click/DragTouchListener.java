@@ -107,16 +107,15 @@ public final class DragTouchListener implements View.OnTouchListener {
                   editor.commit();
                }
                int action = event.getAction();
-               // getActionMasked() is already action & 0xff, so the extra & leaves it unchanged: 0
-               // down, 1 up, 2 move, 3 cancel, 6 pointer up.
+               // getActionMasked() is already action & 0xff, so the extra & leaves it unchanged.
                int maskedAction = event.getActionMasked() & action;
                float y;
-               if (maskedAction != 0) {
-                  if (maskedAction == 1) {
+               if (maskedAction != MotionEvent.ACTION_DOWN) {
+                  if (maskedAction == MotionEvent.ACTION_UP) {
                      this.pointerId = -1;
                      return true;
                   }
-                  if (maskedAction == 2) {
+                  if (maskedAction == MotionEvent.ACTION_MOVE) {
                      int pointerIndex = event.findPointerIndex(this.pointerId);
                      if (pointerIndex != -1) {
                         float x = event.getX(pointerIndex);
@@ -132,11 +131,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                      }
                      return true;
                   }
-                  if (maskedAction == 3) {
+                  if (maskedAction == MotionEvent.ACTION_CANCEL) {
                      this.pointerId = -1;
                      return true;
                   }
-                  if (maskedAction != 6) {
+                  if (maskedAction != MotionEvent.ACTION_POINTER_UP) {
                      return true;
                   }
                   // Index of the pointer that lifted, taken from bits 8 to 15 of the action.
@@ -170,12 +169,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                int action = event.getAction();
                int maskedAction = event.getActionMasked() & action;
                float y;
-               if (maskedAction != 0) {
-                  if (maskedAction == 1) {
+               if (maskedAction != MotionEvent.ACTION_DOWN) {
+                  if (maskedAction == MotionEvent.ACTION_UP) {
                      this.pointerId = -1;
                      return true;
                   }
-                  if (maskedAction == 2) {
+                  if (maskedAction == MotionEvent.ACTION_MOVE) {
                      int pointerIndex = event.findPointerIndex(this.pointerId);
                      if (pointerIndex != -1) {
                         float x = event.getX(pointerIndex);
@@ -187,11 +186,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                      }
                      return true;
                   }
-                  if (maskedAction == 3) {
+                  if (maskedAction == MotionEvent.ACTION_CANCEL) {
                      this.pointerId = -1;
                      return true;
                   }
-                  if (maskedAction != 6) {
+                  if (maskedAction != MotionEvent.ACTION_POINTER_UP) {
                      return true;
                   }
                   int upIndex = (action & 0xff00) >> 8;
