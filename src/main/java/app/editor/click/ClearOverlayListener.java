@@ -1,6 +1,7 @@
 package app.editor.click;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity2;
@@ -30,7 +31,7 @@ public final class ClearOverlayListener implements DialogInterface.OnClickListen
                 parent.editor.overlayContainer.removeAllViews();
                 parent.editor.previewImageView.setImageBitmap(null);
                 // The preview background becomes fully transparent.
-                parent.editor.previewLayout.setBackgroundColor(0x00000000);
+                parent.editor.previewLayout.setBackgroundColor(Color.TRANSPARENT);
                 // A null overlay makes the overlay tool click show its warning toast and keeps the
                 // alpha seek bar from touching a view.
                 BlendEditorActivity2.overlayImageView = null;

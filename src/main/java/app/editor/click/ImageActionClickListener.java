@@ -1,5 +1,6 @@
 package app.editor.click;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -29,11 +30,11 @@ implements View.OnClickListener {
                 CropInputActivity.sharedBitmap = activity.cropImageView.getCroppedImage();
                 Intent intent = new Intent();
                 // An activity hosted inside a parent must set its result on the parent, or the
-                // caller does not receive it. -1 is Activity.RESULT_OK.
+                // caller does not receive it.
                 if (activity.getParent() == null) {
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                 } else {
-                    activity.getParent().setResult(-1, intent);
+                    activity.getParent().setResult(Activity.RESULT_OK, intent);
                 }
                 activity.finish();
                 return;
