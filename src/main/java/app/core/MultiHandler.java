@@ -131,7 +131,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BorderActivity;
@@ -433,7 +432,7 @@ public class MultiHandler implements HoverListener, ModeCallback, StyleReader, t
                     OverflowPresenter presenter = ((Toolbar) delegate).i.A;
                     PopupHelper popup;
                     if (presenter == null || (popup = presenter.overflowPopup) == null || !popup.isShowing()) {
-                        Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) delegate).O.k).iterator();
+                        Iterator iterator = ((Toolbar) delegate).O.k.iterator();
                         if (iterator.hasNext()) {
                             Objects.requireNonNull(iterator.next());
                             throw null;

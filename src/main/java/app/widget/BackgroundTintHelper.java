@@ -2,7 +2,6 @@ package app.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -98,7 +97,7 @@ public final class BackgroundTintHelper {
         ColorStateList localColorStateList = null;
         TintInfo localTintInfo = (TintInfo) this.supportTint;
         if (localTintInfo != null)
-            localColorStateList = (ColorStateList) localTintInfo.tintList;
+            localColorStateList = localTintInfo.tintList;
         return localColorStateList;
     }
 
@@ -106,7 +105,7 @@ public final class BackgroundTintHelper {
         PorterDuff.Mode localMode = null;
         TintInfo localTintInfo = (TintInfo) this.supportTint;
         if (localTintInfo != null)
-            localMode = (PorterDuff.Mode) localTintInfo.tintMode;
+            localMode = localTintInfo.tintMode;
         return localMode;
     }
 
@@ -118,7 +117,7 @@ public final class BackgroundTintHelper {
         View localView = ((View) this.view);
         TypedArrayWrapper localTypedArrayWrapper = TypedArrayWrapper.obtainStyledAttributes(localView
                 .getContext(), paramAttributeSet, StyleableAttrs.viewBackground, paramInt, 0);
-        ViewCompatImpl.saveAttributeData(localView, localView.getContext(), StyleableAttrs.viewBackground, paramAttributeSet, (TypedArray) localTypedArrayWrapper.wrapped, paramInt);
+        ViewCompatImpl.saveAttributeData(localView, localView.getContext(), StyleableAttrs.viewBackground, paramAttributeSet, localTypedArrayWrapper.wrapped, paramInt);
         try {
             if (localTypedArrayWrapper.hasValue(0)) {
                 this.resourceId = localTypedArrayWrapper.getResourceId(0, -1);

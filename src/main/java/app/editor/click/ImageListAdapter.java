@@ -23,8 +23,6 @@ import logging.AppLogger;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -83,7 +81,7 @@ public final class ImageListAdapter extends ArrayAdapter {
         v0.n_2 listener = loader.defaultListener;
         Handler handler = null;
         if (empty) {
-            ((Map) loader.engine.m).remove(Integer.valueOf(imageAware.a()));
+            loader.engine.m.remove(Integer.valueOf(imageAware.a()));
             imageAware.b();
             listener.getClass();
             Drawable emptyDrawable = options.imageForEmptyUri;
@@ -154,7 +152,7 @@ public final class ImageListAdapter extends ArrayAdapter {
             int targetHeight = height > 0 ? height : heightPixels;
             L.q_2 targetSize = new L.q_2(widthPixels, targetHeight, 5, 0);
             String memoryCacheKey = new StringBuilder(uri).append("_").append(targetSize.j).append("x").append(targetSize.k).toString();
-            ((Map) loader.engine.m).put(imageAware.a(), memoryCacheKey);
+            loader.engine.m.put(imageAware.a(), memoryCacheKey);
             imageAware.b();
             listener.getClass();
             Bitmap bitmap = loader.configuration.memoryCache.get(memoryCacheKey);
@@ -173,10 +171,10 @@ public final class ImageListAdapter extends ArrayAdapter {
                 le engine = loader.engine;
                 // All tasks for the same uri share one lock. It is created on the first request
                 // and kept in this map.
-                ReentrantLock lock = (ReentrantLock) ((Map) engine.n).get(uri);
+                ReentrantLock lock = (ReentrantLock) engine.n.get(uri);
                 if (lock == null) {
                     lock = new ReentrantLock();
-                    ((Map) engine.n).put(uri, lock);
+                    engine.n.put(uri, lock);
                 }
                 U0.n_2 loadingInfo = new U0.n_2(uri, imageAware, targetSize, memoryCacheKey, options, listener, lock);
                 le taskEngine = loader.engine;
@@ -194,7 +192,7 @@ public final class ImageListAdapter extends ArrayAdapter {
                     return root;
                 }
                 le submitEngine = loader.engine;
-                ((Executor) submitEngine.l).execute(new IndexedRunnable(27, submitEngine, task));
+                submitEngine.l.execute(new IndexedRunnable(27, submitEngine, task));
                 return root;
             }
             // On a cache hit, the bitmap is shown directly and no task is created.
