@@ -230,8 +230,7 @@ public class MultiHandler implements HoverListener, ModeCallback, StyleReader, t
      */
     @Override
     public final void cancelPending(MenuModel listener, MenuItem item) {
-        CascadingPopup delegate2 = (CascadingPopup) this.delegate;
-        delegate2.handler.removeCallbacksAndMessages(listener);
+        ((CascadingPopup) this.delegate).handler.removeCallbacksAndMessages(listener);
     }
 
     /**

@@ -61,9 +61,7 @@ public final class FrameworkOpenHelper implements o0.d_2 {
                         && name != null
                         && useNoBackupDirectory) {
 
-                    File noBackupBase = context.getNoBackupFilesDir();
-                    File noBackupFile = new File(noBackupBase, name);
-                    String noBackupPath = noBackupFile.getAbsolutePath();
+                    String noBackupPath = new File(context.getNoBackupFilesDir(), name).getAbsolutePath();
 
                     openHelper = new OpenHelper(context, noBackupPath, references, callback);
                 } else {

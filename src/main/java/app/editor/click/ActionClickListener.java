@@ -77,14 +77,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // its dismiss listener runs the next step.
                 SaveTask savetask = new SaveTask(this,BlendEditorActivity3.scaledBitmap,dialog,17);
 
-                Thread t = new Thread(savetask);
-                t.start();
+                new Thread(savetask).start();
 
                 dialog.setOnDismissListener(new AdDismissListener(this,1));
                 break;
             case 1:
-                Intent intent1 = new Intent(activity, BorderActivity.class);
-                activity.startActivity(intent1);
+                activity.startActivity(new Intent(activity, BorderActivity.class));
                 break;
 
             case 2:
@@ -95,13 +93,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                Intent gotoeditor = new Intent(activity, FilterEditorActivity.class);
-                activity.startActivity(gotoeditor);
+                activity.startActivity(new Intent(activity, FilterEditorActivity.class));
                 break;
 
             case 4:
-                Intent intentf = new Intent(activity, FilterActivity.class);
-                activity.startActivity(intentf);
+                activity.startActivity(new Intent(activity, FilterActivity.class));
                 break;
 
             case 5:
@@ -113,8 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                Intent intent = new Intent(activity, BlendEditorActivity4.class);
-                activity.startActivity(intent);
+                activity.startActivity(new Intent(activity, BlendEditorActivity4.class));
                 break;
 
             case 8:

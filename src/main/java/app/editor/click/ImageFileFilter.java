@@ -13,7 +13,6 @@ public final class ImageFileFilter implements FilenameFilter {
         String lowerName = filename.toLowerCase();
         String pngExtension = BaseApplication.pngExtension;
 
-        boolean decision = lowerName.endsWith(pngExtension);
-        return decision;
+        return lowerName.endsWith(pngExtension);
     }
 }
