@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import N0.m_2;
 import Y0.b;
 
-public final class c_2 implements o0.e_2 {
+public final class c_2 implements app.db.DatabaseQuery {
     /** The shared ad loader, made on first use. */
     public static c_2 l;
 
@@ -43,7 +43,7 @@ public final class c_2 implements o0.e_2 {
 
     /** The query's SQL text. */
     @Override
-    public final String a() {
+    public final String getSql() {
         return sql;
     }
 }

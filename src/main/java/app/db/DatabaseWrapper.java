@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Thin wrapper over a framework SQLiteDatabase; every method forwards to it.
  */
-public final class DatabaseWrapper implements o0.a_2 {
+public final class DatabaseWrapper implements Database {
     public static final String[] EMPTY_ARGS = new String[0];
 
     public final SQLiteDatabase database;
@@ -40,8 +40,8 @@ public final class DatabaseWrapper implements o0.a_2 {
      * The SQL text and the cursor factory both come from the same query object; bind arguments are
      * always the shared empty array.
      */
-    public final Cursor rawQuery(o0.e_2 query) {
-        return this.database.rawQueryWithFactory(new QueryCursorFactory(query, 0), query.a(), EMPTY_ARGS, null);
+    public final Cursor rawQuery(DatabaseQuery query) {
+        return this.database.rawQueryWithFactory(new QueryCursorFactory(query, 0), query.getSql(), EMPTY_ARGS, null);
     }
 
     public final void setTransactionSuccessful() {

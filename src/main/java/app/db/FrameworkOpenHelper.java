@@ -13,7 +13,7 @@ import java.io.File;
  *  - NoBackup directory for Android M+ (API 23)
  *  - forwarded setWriteAheadLoggingEnabled
  */
-public final class FrameworkOpenHelper implements o0.d_2 {
+public final class FrameworkOpenHelper implements DatabaseOpenHelper {
 
     public final Context context;
     public final String name;
@@ -78,7 +78,7 @@ public final class FrameworkOpenHelper implements o0.d_2 {
     }
 
     @Override
-    public o0.a_2 c() {
+    public Database getWritableDatabase() {
         // The first call creates the helper.
         return getOpenHelper().wrapWritable();
     }

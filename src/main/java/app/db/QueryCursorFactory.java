@@ -11,10 +11,10 @@ import android.database.sqlite.SQLiteQuery;
  * bind arguments.
  */
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
-    public final o0.e_2 query;
+    public final DatabaseQuery query;
     public final int kind;
 
-    public QueryCursorFactory(o0.e_2 query, int kind) {
+    public QueryCursorFactory(DatabaseQuery query, int kind) {
         this.query = query;
         this.kind = kind;
     }

@@ -25,7 +25,7 @@ public class DatabaseTest {
 
     @Test
     public void upgradeCallbackAndNoBackupPath() {
-        new FrameworkOpenHelper(context, "kept.db", new DatabaseCallback(1), true).c().close();
+        new FrameworkOpenHelper(context, "kept.db", new DatabaseCallback(1), true).getWritableDatabase().close();
         int[] seen = new int[2];
         DatabaseCallback upgrade = new DatabaseCallback(2) {
             @Override
@@ -35,7 +35,7 @@ public class DatabaseTest {
             }
         };
         FrameworkOpenHelper helper = new FrameworkOpenHelper(context, "kept.db", upgrade, true);
-        DatabaseWrapper db = (DatabaseWrapper) helper.c();
+        DatabaseWrapper db = (DatabaseWrapper) helper.getWritableDatabase();
 
         assertEquals(1, seen[0]);
         assertEquals(2, seen[1]);
@@ -48,7 +48,7 @@ public class DatabaseTest {
     public void writeAheadLoggingBeforeAndAfterOpening() {
         FrameworkOpenHelper helper = new FrameworkOpenHelper(context, "wal.db", new DatabaseCallback(1), false);
         helper.setWriteAheadLoggingEnabled(true);
-        SQLiteDatabase db = ((DatabaseWrapper) helper.c()).database;
+        SQLiteDatabase db = ((DatabaseWrapper) helper.getWritableDatabase()).database;
         assertTrue(db.isWriteAheadLoggingEnabled());
         helper.setWriteAheadLoggingEnabled(false);
         assertFalse(db.isWriteAheadLoggingEnabled());
@@ -59,13 +59,13 @@ public class DatabaseTest {
     public void corruptionDeletesFilesOfClosedAndOpenDatabases() {
         DatabaseCallback callback = new DatabaseCallback(1);
         FrameworkOpenHelper closed = new FrameworkOpenHelper(context, "closed.db", callback, false);
-        SQLiteDatabase closedDb = ((DatabaseWrapper) closed.c()).database;
+        SQLiteDatabase closedDb = ((DatabaseWrapper) closed.getWritableDatabase()).database;
         closed.close();
         new CorruptionHandler(callback, new DatabaseWrapper[1]).onCorruption(closedDb);
         assertFalse(context.getDatabasePath("closed.db").exists());
 
         FrameworkOpenHelper open = new FrameworkOpenHelper(context, "open.db", callback, false);
-        SQLiteDatabase openDb = ((DatabaseWrapper) open.c()).database;
+        SQLiteDatabase openDb = ((DatabaseWrapper) open.getWritableDatabase()).database;
         new CorruptionHandler(callback, open.getOpenHelper().references).onCorruption(openDb);
         assertFalse(openDb.isOpen());
         assertFalse(context.getDatabasePath("open.db").exists());

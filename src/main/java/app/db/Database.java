@@ -1,13 +1,13 @@
-package o0;
+package app.db;
 
 import android.database.Cursor;
 
 import java.io.Closeable;
 
 /**
- * A database opened through an o0.d_2 helper.
+ * A database opened through an DatabaseOpenHelper helper.
  */
-public interface a_2 extends Closeable {
+public interface Database extends Closeable {
     @Override
     void close();
 
@@ -21,5 +21,5 @@ public interface a_2 extends Closeable {
 
     Cursor query(String sql);
 
-    Cursor rawQuery(e_2 query);
+    Cursor rawQuery(DatabaseQuery query);
 }

@@ -1,13 +1,13 @@
-package o0;
+package app.db;
 
 import java.io.Closeable;
 
 /**
  * Open helper: names a database file and hands out the opened database.
  */
-public interface d_2 extends Closeable {
+public interface DatabaseOpenHelper extends Closeable {
     /** The writable database, opened (and created or upgraded) on first use. */
-    a_2 c();
+    Database getWritableDatabase();
 
     @Override
     void close();
