@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 public final class PanelSavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<PanelSavedState> CREATOR = new androidx.activity.result.a_2(10);
+    public static final Parcelable.Creator<PanelSavedState> CREATOR = new PanelSavedStateCreator(10);
     public PanelState state;
 
     @Override // android.view.AbsSavedState, android.os.Parcelable

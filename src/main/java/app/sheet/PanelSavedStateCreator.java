@@ -1,17 +1,13 @@
-// The shrunk Parcelable.Creator class of this name; kind 10 restores the sliding
-// panel's saved state.
-package androidx.activity.result;
+package app.sheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.sheet.PanelSavedState;
-import app.sheet.PanelState;
-
-public final class a_2 implements Parcelable.Creator {
+/** Parcelable.Creator of the sliding panel's saved state (kind 10). */
+public final class PanelSavedStateCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public PanelSavedStateCreator(int kind) {
         this.kind = kind;
     }
 
