@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.Activity_Splash;
-import prefs.PrefsProvider;
 
 /**
  * kind 7: the splash's ACTION_UPDATE_DATA receiver; it logs the install referrer that was just
@@ -24,7 +24,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences prefs = PrefsProvider.getPreferences(activity.getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
         Log.i("Activity_Splash", "Referrer " + prefs.getString("REFERRER_DATA", null)
                 + " received at " + prefs.getLong("REFERRER_DATE", 0L));
     }

@@ -18,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,7 +51,6 @@ import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.BlendEditorActivity3;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.CropInputActivity;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
-import prefs.PrefsProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlendEditorTest {
@@ -64,7 +64,7 @@ public class BlendEditorTest {
 
     private BlendEditorActivity2 start(Integer tutorialStep) {
         if (tutorialStep != null) {
-            PrefsProvider.getPreferences(RuntimeEnvironment.getApplication()).edit().putInt("tut", tutorialStep).commit();
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("tut", tutorialStep).commit();
         }
         editor = Robolectric.buildActivity(BlendEditorActivity2.class).setup().get();
         return editor;

@@ -19,6 +19,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import org.junit.Before;
@@ -39,7 +40,6 @@ import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.ActivityMain_Launcher;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.Activity_Splash;
 import photo.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps.R;
-import prefs.PrefsProvider;
 
 /** Splash, gallery loading, install referrer and application start. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,15 +111,15 @@ public class StartFlowTest {
         assertEquals(0, referrerLogs());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("Activity_Splash").get(0).msg.startsWith("Referrer utm_source=first"));
-        long date = PrefsProvider.getPreferences(app).getLong("REFERRER_DATE", 0);
+        long date = PreferenceManager.getDefaultSharedPreferences(app).getLong("REFERRER_DATE", 0);
         assertTrue(date > 0);
 
         splash.pause();
         receiver.onReceive(app, new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=second"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, referrerLogs());
-        assertEquals("utm_source=first", PrefsProvider.getPreferences(app).getString("REFERRER_DATA", null));
-        assertEquals(date, PrefsProvider.getPreferences(app).getLong("REFERRER_DATE", 0));
+        assertEquals("utm_source=first", PreferenceManager.getDefaultSharedPreferences(app).getString("REFERRER_DATA", null));
+        assertEquals(date, PreferenceManager.getDefaultSharedPreferences(app).getLong("REFERRER_DATE", 0));
     }
 
     @Test
@@ -133,18 +133,18 @@ public class StartFlowTest {
         assertEquals("Intent is null", logs.get(0).msg);
         assertTrue(logs.get(1).msg.startsWith("Wrong action!"));
         assertEquals("No data in intent", logs.get(2).msg);
-        assertFalse(PrefsProvider.getPreferences(app).contains("REFERRER_DATA"));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("REFERRER_DATA"));
     }
 
     @Test
     public void firstLaunchIsWrittenOnceAndTheImageLoaderConfiguredOnce() {
         GlobalAppData data = (GlobalAppData) app;
-        long first = PrefsProvider.getPreferences(app).getLong("FIRST_LAUNCH", 0);
+        long first = PreferenceManager.getDefaultSharedPreferences(app).getLong("FIRST_LAUNCH", 0);
         assertTrue(first > 0);
         imageloader.ImageLoaderConfiguration configuration = imageloader.ImageLoader.getInstance().configuration;
         assertNotNull(configuration);
         data.onCreate();
-        assertEquals(first, PrefsProvider.getPreferences(app).getLong("FIRST_LAUNCH", 0));
+        assertEquals(first, PreferenceManager.getDefaultSharedPreferences(app).getLong("FIRST_LAUNCH", 0));
         assertSame(configuration, imageloader.ImageLoader.getInstance().configuration);
         boolean warned = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
 import com.google.android.gms.internal.ads.le;
@@ -41,7 +42,6 @@ import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import logging.AppLogger;
-import prefs.PrefsProvider;
 
 /**
  * Application that holds the device gallery grouped by bucket and configures the shared
@@ -115,7 +115,7 @@ public class GlobalAppData extends MultiDexApplication{
         super.onCreate();
 
 
-        SharedPreferences prefs = PrefsProvider.getPreferences(getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Written only on the first launch; later launches keep the original timestamp.
         if (!prefs.contains("FIRST_LAUNCH")) {
             prefs.edit().putLong("FIRST_LAUNCH", new Date().getTime()).apply();

@@ -9,13 +9,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Set;
-
-import prefs.PrefsProvider;
 
 /**
  * Handles the Play Store INSTALL_REFERRER broadcast. It stores when the referrer arrived and its
@@ -38,7 +37,7 @@ public class PackageStatusReceiver extends BroadcastReceiver{
             } else {
                 Context appCtx = context.getApplicationContext();
                 long referrerDate = new Date().getTime();
-                SharedPreferences datePrefs = PrefsProvider.getPreferences(appCtx.getApplicationContext());
+                SharedPreferences datePrefs = PreferenceManager.getDefaultSharedPreferences(appCtx.getApplicationContext());
                 // Both keys are write-once: a repeated referrer broadcast leaves the first date
                 // and data in place.
                 if (!datePrefs.contains("REFERRER_DATE")) {
@@ -47,7 +46,7 @@ public class PackageStatusReceiver extends BroadcastReceiver{
                 Context dataCtx = context.getApplicationContext();
                 // A non-String value under "referrer" makes this cast throw ClassCastException.
                 String referrer = (String) extras.get("referrer");
-                SharedPreferences dataPrefs = PrefsProvider.getPreferences(dataCtx.getApplicationContext());
+                SharedPreferences dataPrefs = PreferenceManager.getDefaultSharedPreferences(dataCtx.getApplicationContext());
                 if (!dataPrefs.contains("REFERRER_DATA")) {
                     dataPrefs.edit().putString("REFERRER_DATA", referrer).apply();
                 }

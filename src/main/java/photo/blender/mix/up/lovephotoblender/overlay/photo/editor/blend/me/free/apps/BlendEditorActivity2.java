@@ -27,6 +27,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -45,8 +46,6 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.Tg;
 
 import java.io.File;
-
-import prefs.PrefsProvider;
 
 import util.ImageScaler;
 
@@ -456,7 +455,7 @@ public class BlendEditorActivity2 extends Activity {
         // starts.
         bottomPanelLayout.setVisibility(View.VISIBLE);
         bottomPanelLayout.startAnimation(slideAnimation);
-        preferences = PrefsProvider.getPreferences(getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Tutorial state 0 allows only the first step, and state 1 only the second. Any other
         // value leaves every button at its layout default.
         if (preferences.getInt("tut", 9) == 0) {
