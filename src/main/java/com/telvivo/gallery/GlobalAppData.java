@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import memory.MemoryCacheWrapper;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
 
 import com.nostra13.universalimageloader.utils.StorageUtils;
 
@@ -37,7 +37,8 @@ import keys.KeyGenerator;
 
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import helper.CacheHelper;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
@@ -235,15 +236,15 @@ public class GlobalAppData extends MultiDexApplication{
                     ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
             // Example: a 128 MB memory class gives 128 * 1048576 / 8 = 16777216 bytes. The int
             // product stays in range only for classes below 2048 MB.
-            builder.memoryCache = new CacheHelper(memoryCacheSize);
+            builder.memoryCache = new LruMemoryCache(memoryCacheSize);
         }
         if (builder.denyCacheImageMultipleSizesInMemory) {
             // Always taken here, because the flag was set true above. The wrapper receives the
             // cache built just before.
-            builder.memoryCache = new MemoryCacheWrapper(5, builder.memoryCache, new KeyGenerator(3));
+            builder.memoryCache = new FuzzyKeyMemoryCache(builder.memoryCache, new KeyGenerator(3));
         }
         if (builder.downloader == null) {
-            builder.downloader = new CacheHelper(context);
+            builder.downloader = new BaseImageDownloader(context);
         }
         if (builder.decoder == null) {
             boolean writeLogs = builder.writeLogs;
